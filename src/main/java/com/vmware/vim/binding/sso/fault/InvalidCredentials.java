@@ -1,0 +1,32 @@
+package com.vmware.vim.binding.sso.fault;
+
+import com.vmware.vim.binding.sso.version.version1;
+import com.vmware.vim.binding.vmodl.fault.SecurityError;
+import com.vmware.vim.binding.vmodl.versionClass;
+import com.vmware.vim.binding.vmodl.wsdlName;
+
+/***
+ * Fault indicates that the given credentials didn't match the user's identity
+ */
+@wsdlName("SsoFaultInvalidCredentials")
+@versionClass(version1.class)
+public class InvalidCredentials extends SecurityError {
+    /**
+     * The parent is SecurityError rather than one of this package's base faults.
+     */
+    private static final long serialVersionUID = 1L;
+
+    /***
+     * Return string representation of the object
+     */
+    public String toString() {
+        StringBuilder objString = new StringBuilder(0);
+
+        objString.append("com.vmware.vim.binding.sso.fault.InvalidCredentials");
+        objString.append(":\n");
+        // The inherited text comes from SecurityError, so its format is set outside this package.
+        objString.append("\ninherited from ");
+        objString.append(super.toString());
+        return objString.toString();
+    }
+}
