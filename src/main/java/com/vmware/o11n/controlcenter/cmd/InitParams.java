@@ -40,7 +40,7 @@ public class InitParams {
 	}
 
 	public String getPassword() {
-		String[] split = auth.split(":");
+		String[] split = auth.split(":", 2);
 		if (split.length == 2) {
 			return split[1];
 		}
@@ -51,7 +51,7 @@ public class InitParams {
 		if(auth==null){
 			return null;
 		}
-		String[] split = auth.split(":");
+		String[] split = auth.split(":", 2);
 		if (split.length == 2 || split.length == 1) {
 			return split[0];
 		}

@@ -1,6 +1,8 @@
 package com.vmware.o11n.controlcenter.cmd;
 
 import com.beust.jcommander.JCommander;
+import com.vmware.o11n.controlcenter.cmd.commands.DbDump;
+import com.vmware.o11n.controlcenter.cmd.commands.LogConfig;
 import com.vmware.o11n.controlcenter.cmd.commands.LogStream;
 
 import java.io.FileInputStream;
@@ -34,6 +36,8 @@ public class Main {
 
 	private void initCommands() {
 		commands.put("log-stream", new LogStream());
+		commands.put("log-config", new LogConfig());
+		commands.put("db-dump", new DbDump());
 	}
 
 	private void tryEndpoint() {
@@ -93,7 +97,7 @@ public class Main {
 		}
 
 		if (initParams.isDebug()) {
-			System.setProperty("org.slf4j.simplelogger.defaultlog", "trace");
+			System.setProperty("org.slf4j.simpleLogger.defaultLogLevel", "trace");
 		}
 
 		environment.setLogger(LoggerFactory.getLogger("env"));
