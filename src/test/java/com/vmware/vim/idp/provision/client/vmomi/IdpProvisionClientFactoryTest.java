@@ -1,0 +1,113 @@
+package com.vmware.vim.idp.provision.client.vmomi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.lang.reflect.Proxy;
+import java.net.URI;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import com.vmware.vim.idp.IdpManagement;
+import com.vmware.vim.idp.IdpService;
+import com.vmware.vim.idp.exception.ConnectionException;
+import com.vmware.vim.idp.exception.DuplicateIdpNameException;
+import com.vmware.vim.idp.exception.IdpNotFoundException;
+import com.vmware.vim.idp.exception.NotAuthenticatedException;
+import com.vmware.vim.idp.exception.SystemException;
+import com.vmware.vim.idp.provision.client.IdpProvisionClient;
+import com.vmware.vim.sso.client.ConfirmationType;
+import com.vmware.vim.sso.client.SamlToken;
+
+import standin.IdpProvisioningServer;
+
+public class IdpProvisionClientFactoryTest {
+
+    private IdpProvisioningServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = IdpProvisioningServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void createsListsAndDeletesAnIdp() throws Exception {
+        IdpProvisionClient client = createClient(server.getUri());
+        IdpManagement idps = client.getProvisioningService();
+
+        Set<IdpService> services = idps.createIdp("acme", "admin", "secret".toCharArray());
+        Set<String> types = new HashSet<String>();
+        for (IdpService service : services) {
+            types.add(service.getType());
+            IdpService.Endpoint endpoint = service.getEndpoints().iterator().next();
+            assertTrue(endpoint.getUrl(), endpoint.getUrl().endsWith("/acme/" + service.getType()));
+            assertNotNull(endpoint.getCertificate());
+        }
+        assertEquals(new HashSet<String>(Arrays.asList("sts", "admin")), types);
+        assertEquals(services, idps.listServices("acme"));
+        try {
+            idps.createIdp("acme", "admin", "secret".toCharArray());
+            fail();
+        } catch (DuplicateIdpNameException e) {
+            assertEquals("acme", e.getIdpName());
+        }
+
+        idps.deleteIdp("acme");
+        try {
+            idps.listServices("acme");
+            fail();
+        } catch (IdpNotFoundException e) {
+            assertEquals("acme", e.getIdpName());
+        }
+        try {
+            idps.deleteIdp("acme");
+            fail();
+        } catch (IdpNotFoundException expected) {
+        }
+        try {
+            idps.listServices("");
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
+
+        client.dispose();
+        try {
+            idps.createIdp("other", "admin", "secret".toCharArray());
+            fail();
+        } catch (SystemException e) {
+            assertTrue(String.valueOf(e.getCause()), e.getCause() instanceof NotAuthenticatedException);
+        }
+    }
+
+    @Test(expected = ConnectionException.class)
+    public void failsToConnectWhereNoServerIs() throws Exception {
+        createClient(URI.create(server.getUri() + "/none"));
+    }
+
+    private static IdpProvisionClient createClient(URI serverUri) throws Exception {
+        VmomiClientConfiguration config = new VmomiClientConfiguration.Builder(serverUri).createConfig();
+        return new IdpProvisionClientFactory(config).createClient(
+                new ClientConfiguration(new ClientConfiguration.AuthenticationData(bearerToken())));
+    }
+
+    /**
+     * The bearer token the client logs in with. Until the sign-on stand-in issues tokens, this is a
+     * token that tells only its confirmation type; it is to be acquired from that stand-in.
+     */
+    private static SamlToken bearerToken() {
+        return (SamlToken) Proxy.newProxyInstance(SamlToken.class.getClassLoader(), new Class<?>[] { SamlToken.class },
+                (proxy, method, args) -> method.getName().equals("getConfirmationType") ? ConfirmationType.BEARER : null);
+    }
+}
