@@ -10,8 +10,6 @@ import com.vmware.vcac.platform.rest.client.SslAwareRestClientFactory;
 import com.vmware.vcac.platform.rest.client.authentication.UsernamePasswordAuthentication;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.PrintStream;
 import java.util.Map;
 
@@ -23,12 +21,7 @@ public class MetricsJobTest {
 
    @Test
    public void logsEnabledMetricsOnly() throws Exception {
-      File settings = File.createTempFile("metrics", ".properties");
-      settings.deleteOnExit();
-      try (FileOutputStream out = new FileOutputStream(settings)) {
-         out.write("test.rest.enable=true\ntest.rest.quiet.enable=false\n".getBytes("UTF-8"));
-      }
-      System.setProperty("metrics.properties", settings.getPath());
+      // src/test/resources/metrics.properties, named by the build, enables test.rest and not test.rest.quiet
       PrintStream err = System.err;
       ByteArrayOutputStream captured = new ByteArrayOutputStream();
       System.setErr(new PrintStream(captured, true, "UTF-8"));
