@@ -23,7 +23,8 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 /**
  * POST to a collection stores the body under its "id" (given one when it has none) and answers
  * 201 with its Location and the stored body. GET answers the document at the path, else one page
- * of the collection's direct children, else 404. PUT stores the body at the path; DELETE removes
+ * of the collection's direct children, else 404; a GET with a <code>page</code> parameter of a
+ * path that holds both a document and children answers the page. PUT stores the body at the path; DELETE removes
  * the document, or the children of a collection. Collection pages honour the parameters
  * <code>page</code> (from 1, default 1), <code>limit</code> (default 20) and <code>$filter</code>
  * (terms <code>field eq 'value'</code> joined by <code>and</code>; a field may be a dotted path).
@@ -145,9 +146,10 @@ public final class DocumentStore {
             request.respond(204);
          } else if ("GET".equals(method)) {
             JsonNode document = get(path);
-            if (document != null) {
+            boolean paged = request.getQuery("page") != null;
+            if (document != null && !(paged && isCollection(path))) {
                request.respondJson(200, document);
-            } else if (isCollection(path) || request.hasTrailingSlash() || request.getQuery("page") != null) {
+            } else if (isCollection(path) || request.hasTrailingSlash() || paged) {
                request.respondJson(200, page(request));
             } else {
                request.respond(404);

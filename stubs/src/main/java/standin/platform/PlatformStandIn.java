@@ -2,7 +2,8 @@
  * Stand-in, not part of the project: the platform's servers. One HTTPS process on the loopback
  * address, with a certificate it makes at start, that serves the generic REST store
  * (DocumentStore) for every service path, seeded from standin/platform-seed.json, and the routes
- * that other parts of the stand-in register before the store.
+ * that other parts of the stand-in register before the store: the identity token service
+ * (IdentityTokenService).
  *
  * Start: java -cp "target/classes:target/lib/*" standin.platform.PlatformStandIn --port 8443
  */
@@ -64,6 +65,7 @@ public final class PlatformStandIn {
          Map.Entry<String, JsonNode> document = documents.next();
          store.put(document.getKey(), document.getValue());
       }
+      routes.add(new IdentityTokenService(this));
       credentialChecks.add(new CredentialCheck() {
          @Override
          public String check(Request request) {
