@@ -57,7 +57,7 @@ public abstract class AbstractIdpMetadataSettingRetriever implements IdpMetadata
    private URI buildSsoMetadataURI(String tenant, URI ssoUri) {
       UriComponentsBuilder builder = UriComponentsBuilder.newInstance().scheme("https").host(ssoUri.getHost())
                                                          .port(ssoUri.getPort())
-                                                         .pathSegment("/websso/SAML2/Metadata", tenant);
+                                                         .pathSegment("websso", "SAML2", "Metadata", tenant);
       URI uri = builder.build().toUri();
       return uri;
    }
