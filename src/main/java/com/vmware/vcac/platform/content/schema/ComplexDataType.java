@@ -4,6 +4,7 @@ import com.vmware.vcac.platform.util.ObjectUtil;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.NONE)
@@ -28,6 +29,7 @@ public class ComplexDataType extends ObjectDataType
     /**
      * Stays null when built without a schema. hashCode then adds 0 for it.
      */
+    @XmlElement
     private Schema schema;
 
     public ComplexDataType(String componentTypeId, String componentId,

@@ -1,5 +1,6 @@
 package com.vmware.vcac.platform.content.schema;
 
+import com.vmware.vcac.platform.content.common.dates.TimeUnit;
 import com.vmware.vcac.platform.content.fields.AttributeDefinition;
 import com.vmware.vcac.platform.content.literals.BooleanLiteral;
 import com.vmware.vcac.platform.content.literals.ComplexLiteral;
@@ -9,6 +10,7 @@ import com.vmware.vcac.platform.content.literals.EntityReference;
 import com.vmware.vcac.platform.content.literals.IntegerLiteral;
 import com.vmware.vcac.platform.content.literals.Literal;
 import com.vmware.vcac.platform.content.literals.LiteralMap;
+import com.vmware.vcac.platform.content.literals.MonetaryValue;
 import com.vmware.vcac.platform.content.literals.Money;
 import com.vmware.vcac.platform.content.literals.MoneyRange;
 import com.vmware.vcac.platform.content.literals.MoneyTimeRate;
@@ -16,6 +18,7 @@ import com.vmware.vcac.platform.content.literals.SecureStringLiteral;
 import com.vmware.vcac.platform.content.literals.StringLiteral;
 import com.vmware.vcac.platform.content.literals.TimeSpan;
 import com.vmware.vcac.platform.content.literals.datum.ComplexDatum;
+import com.vmware.vcac.platform.content.literals.datum.EntityReferenceDatum;
 import com.vmware.vcac.platform.content.literals.datum.MoneyDatum;
 import com.vmware.vcac.platform.content.literals.datum.MoneyRangeDatum;
 import com.vmware.vcac.platform.content.literals.datum.MoneyTimeRateDatum;
@@ -30,7 +33,8 @@ import java.util.Map;
 
 import javax.xml.bind.annotation.XmlEnumValue;
 
-import org.apache.commons.beanutils.BeanUtils;
+import org.apache.commons.beanutils.BeanUtilsBean;
+import org.apache.commons.beanutils.Converter;
 import org.joda.time.DateTime;
 
 /**
@@ -196,8 +200,11 @@ public enum DataTypeBasedLiteralUnMarshaller
         {
             // The datum's period must be set, since its unit and amount are read directly.
             TimeSpan timeSpan = new TimeSpan(datum.getPeriod().getTimeUnit(), datum.getPeriod().getAmount());
-            Money money = new Money(datum.getAmount(), datum.getCurrencyCode());
-            MoneyTimeRate result = new MoneyTimeRate(money, timeSpan);
+            // A datum with range bounds stands for a range-based rate, else the amount is the cost.
+            MonetaryValue cost = (datum.getMinValue() != null || datum.getMaxValue() != null)
+                    ? new MoneyRange(datum.getMinValue(), datum.getMaxValue(), datum.getCurrencyCode())
+                    : new Money(datum.getAmount(), datum.getCurrencyCode());
+            MoneyTimeRate result = new MoneyTimeRate(cost, timeSpan);
             return result;
         }
 
@@ -235,7 +242,8 @@ public enum DataTypeBasedLiteralUnMarshaller
         @Override
         protected Literal transformObjectToLiteral(Object input, AttributeDefinition def)
         {
-            // The id comes from the input. Component, class and label come from the attribute's
+            // The id comes from the input, or from the EntityReferenceDatum that
+            // LiteralToDatumProducer gives. Component, class and label come from the attribute's
             // EntityReferenceDataType, which the attribute must have.
             if (!(def.getDataType() instanceof EntityReferenceDataType))
             {
@@ -245,7 +253,9 @@ public enum DataTypeBasedLiteralUnMarshaller
 
             EntityReferenceDataType erdt = (EntityReferenceDataType) def.getDataType();
 
-            return new EntityReference(erdt.getComponentId(), erdt.getClassId(), input.toString(), erdt.getLabel());
+            String id = (input instanceof EntityReferenceDatum) ? ((EntityReferenceDatum) input).getId() : input.toString();
+
+            return new EntityReference(erdt.getComponentId(), erdt.getClassId(), id, erdt.getLabel());
         }
     },
     /**
@@ -345,6 +355,12 @@ public enum DataTypeBasedLiteralUnMarshaller
         protected Literal transformObjectToLiteral(Object input,
                 AttributeDefinition def)
         {
+            // A ComplexDatum, as LiteralToDatumProducer gives, stands for its data map.
+            if (input instanceof ComplexDatum)
+            {
+                input = ((ComplexDatum) input).getData();
+            }
+
             if (!(input instanceof Map))
             {
                 throw new IllegalArgumentException("complex requires a Map input, not " + input.getClass().getName());
@@ -382,6 +398,38 @@ public enum DataTypeBasedLiteralUnMarshaller
     };
 
     private final DataTypeId dataTypeId;
+
+    /**
+     * Fills datum beans from maps. Beyond the standard conversions, it reads a TimeUnit from its
+     * name and a TimeSpanDatum, such as the period of a rate, from a map of its properties.
+     */
+    private static final BeanUtilsBean BEAN_UTILS = new BeanUtilsBean();
+
+    static
+    {
+        BEAN_UTILS.getConvertUtils().register(new Converter()
+        {
+            @Override
+            public <T> T convert(Class<T> type, Object value)
+            {
+                return type.cast((value == null || value instanceof TimeUnit) ? value : TimeUnit.valueOf(value.toString()));
+            }
+        }, TimeUnit.class);
+        BEAN_UTILS.getConvertUtils().register(new Converter()
+        {
+            @Override
+            public <T> T convert(Class<T> type, Object value)
+            {
+                if (value instanceof Map)
+                {
+                    TimeSpanDatum datum = new TimeSpanDatum();
+                    TIME_SPAN.populateFromMap(datum, (Map) value);
+                    value = datum;
+                }
+                return type.cast(value);
+            }
+        }, TimeSpanDatum.class);
+    }
 
     private DataTypeBasedLiteralUnMarshaller(DataTypeId dataTypeId)
     {
@@ -431,14 +479,15 @@ public enum DataTypeBasedLiteralUnMarshaller
     }
 
     /**
-     * Copies map entries onto the bean's properties by name. Any failure, such as a value that
-     * cannot be converted, becomes IllegalArgumentException naming the map and the target class.
+     * Copies map entries onto the bean's properties by name, converting them as BEAN_UTILS does.
+     * Any failure, such as a value that cannot be converted, becomes IllegalArgumentException
+     * naming the map and the target class.
      */
     protected final void populateFromMap(Object target, Map input)
     {
         try
         {
-            BeanUtils.populate(target, input);
+            BEAN_UTILS.populate(target, input);
         }
         catch (Exception e)
         {

@@ -85,12 +85,15 @@ public class LiteralToDatumProducer implements LiteralVisitor<Object> {
    @Override
    public Object visit(MoneyTimeRate literal)
    {
+      // The cost and the basis go back through this visitor: a Money gives a MoneyDatum, a
+      // MoneyRange a MoneyRangeDatum whose bounds the rate datum keeps, and a TimeSpan the
+      // TimeSpanDatum that the cast expects.
       MonetaryValue cost = literal.getCost();
-      MoneyDatum costDatum = new MoneyDatum(((Money)cost).getAmount(), cost.getCurrencyCode());
-      // The basis goes back through this visitor, which turns a TimeSpan into a TimeSpanDatum, so
-      // the cast matches what visit(TimeSpan) returns.
+      Object costDatum = cost.accept(this);
       TimeSpanDatum timeSpan = (TimeSpanDatum) literal.getBasis().accept(this);
-      MoneyTimeRateDatum result = new MoneyTimeRateDatum(costDatum, timeSpan);
+      MoneyTimeRateDatum result = (costDatum instanceof MoneyRangeDatum)
+            ? new MoneyTimeRateDatum((MoneyRangeDatum) costDatum, timeSpan)
+            : new MoneyTimeRateDatum((MoneyDatum) costDatum, timeSpan);
       return result;
    }
 
@@ -122,8 +125,8 @@ public class LiteralToDatumProducer implements LiteralVisitor<Object> {
       Map<String, Literal> litMap = literal.getValue().asMap();
       for (Map.Entry<String, Literal> entry : litMap.entrySet()) {
          // Nested literals recurse through this visitor, so complex values and lists convert at
-         // any depth; getData() keeps the keys sorted by name.
-         Object value = entry.getValue().accept(this);
+         // any depth; a null value stays null. getData() keeps the keys sorted by name.
+         Object value = (entry.getValue() == null) ? null : entry.getValue().accept(this);
          datum.getData().put(entry.getKey(), value);
       }
       return datum;
@@ -136,7 +139,7 @@ public class LiteralToDatumProducer implements LiteralVisitor<Object> {
       if (literals != null && !literals.isEmpty()) {
          ArrayList<Object> result = new ArrayList<>(literals.size());
          for (Literal literalElem : literals) {
-            Object datum = literalElem.accept(this);
+            Object datum = (literalElem == null) ? null : literalElem.accept(this);
             result.add(datum);
          }
          return result;
