@@ -44,6 +44,11 @@ public final class PlatformStandIn {
       String check(Request request);
    }
 
+   /** Returns the user whom a token names, or null if it is not a token it accepts. */
+   public interface TokenCheck {
+      String check(String token);
+   }
+
    private final SelfSignedTls tls;
    private final HttpsServer server;
    private final ExecutorService executor = Executors.newCachedThreadPool();
@@ -52,6 +57,7 @@ public final class PlatformStandIn {
    private final DocumentStore store;
    private final List<Route> routes = new CopyOnWriteArrayList<Route>();
    private final List<CredentialCheck> credentialChecks = new CopyOnWriteArrayList<CredentialCheck>();
+   private final List<TokenCheck> tokenChecks = new CopyOnWriteArrayList<TokenCheck>();
    private final Map<String, Object[]> tokens = new ConcurrentHashMap<String, Object[]>();
 
    private PlatformStandIn(int port) throws Exception {
@@ -70,6 +76,9 @@ public final class PlatformStandIn {
             return checkBasicOrBearer(request.getHeader("Authorization"));
          }
       });
+      AuthorizationRoutes authorization = new AuthorizationRoutes(this);
+      addRoute(authorization);
+      addRoute(new AuthenticationRoutes(this, authorization));
       server.createContext("/", exchange -> {
          try {
             dispatch(new Request(exchange));
@@ -149,10 +158,31 @@ public final class PlatformStandIn {
          return credentials.length == 2 && findUser(credentials[0], credentials[1]) != null ? credentials[0] : null;
       }
       if (authorization.startsWith("Bearer ")) {
-         Object[] token = tokens.get(authorization.substring(7).trim());
-         return token != null && System.currentTimeMillis() < (Long) token[1] ? (String) token[0] : null;
+         return checkIssuedToken(authorization.substring(7).trim());
       }
       return null;
+   }
+
+   private String checkIssuedToken(String token) {
+      Object[] issued = tokens.get(token);
+      return issued != null && System.currentTimeMillis() < (Long) issued[1] ? (String) issued[0] : null;
+   }
+
+   /**
+    * @return the user whom the token names: a bearer token issued here that has not expired, or a
+    *         token that a check added by {@link #addTokenCheck} accepts; null if none accepts it
+    */
+   public String checkToken(String token) {
+      String user = checkIssuedToken(token);
+      for (Iterator<TokenCheck> checks = tokenChecks.iterator(); user == null && checks.hasNext();) {
+         user = checks.next().check(token);
+      }
+      return user;
+   }
+
+   /** Adds a check of tokens, consulted by {@link #checkToken} after the bearer tokens issued here. */
+   public void addTokenCheck(TokenCheck check) {
+      tokenChecks.add(check);
    }
 
    /** @return the seeded user of that name and password, or null */
