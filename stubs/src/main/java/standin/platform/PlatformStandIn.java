@@ -2,7 +2,9 @@
  * Stand-in, not part of the project: the platform's servers. One HTTPS process on the loopback
  * address, with a certificate it makes at start, that serves the generic REST store
  * (DocumentStore) for every service path, seeded from standin/platform-seed.json, and the routes
- * that other parts of the stand-in register before the store.
+ * that other parts of the stand-in register before the store: the answers the notification, work
+ * item, plugin, event log and branding services compute, and the licence server, which refuses
+ * every serial key.
  *
  * Start: java -cp "target/classes:target/lib/*" standin.platform.PlatformStandIn --port 8443
  */
@@ -70,6 +72,12 @@ public final class PlatformStandIn {
             return checkBasicOrBearer(request.getHeader("Authorization"));
          }
       });
+      routes.add(new NotificationRoutes(this));
+      routes.add(new WorkItemRoutes(this));
+      routes.add(new PluginRoutes(this));
+      routes.add(new EventLogRoutes(this));
+      routes.add(new LicenseServerRoute(this));
+      routes.add(new BrandingRoutes(this));
       server.createContext("/", exchange -> {
          try {
             dispatch(new Request(exchange));

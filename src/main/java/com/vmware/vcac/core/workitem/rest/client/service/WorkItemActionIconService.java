@@ -15,7 +15,7 @@ public class WorkItemActionIconService extends AbstractService {
 
    private static final String ICONS_URL = "icons/";
    private static final String ICONS_URL_ID = "icons/{iconId}/";
-   private static final String ICONS_IMAGE_URL = "icons//images/{iconId}";
+   private static final String ICONS_IMAGE_URL = "icons/images/{iconId}";
    
    /**
     * The anonymous subclass keeps the generic page type at runtime, so the response can be mapped

@@ -57,7 +57,7 @@ public class BrandingService extends AbstractService {
         String url = BRANDING_SERVICE_URL + CREATE_EDIT_BRANDING;
         // The RestTemplate is called directly here, so the relative path is first resolved against
         // the client root.
-        url = getRestClient().appendToRoot(url);
+        url = getRestClient().appendToRootAsString(url);
         return getRestTemplate().postForObject(url, branding, Branding.class);
     }
 
