@@ -183,7 +183,7 @@ public final class DocumentStore {
       return page(children(request.getPath(), request.getQuery("$filter")), request);
    }
 
-   /** One page of the documents, as the request's <code>page</code> and <code>limit</code> ask. */
+   /** One page of the items, as the request's <code>page</code> and <code>limit</code> ask. */
    static JsonNode page(List<JsonNode> children, Request request) {
       long page = Math.max(1, parse(request.getQuery("page"), 1));
       long size = Math.max(1, parse(request.getQuery("limit"), 20));
