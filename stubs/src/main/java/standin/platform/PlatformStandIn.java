@@ -2,7 +2,8 @@
  * Stand-in, not part of the project: the platform's servers. One HTTPS process on the loopback
  * address, with a certificate it makes at start, that serves the generic REST store
  * (DocumentStore) for every service path, seeded from standin/platform-seed.json, and the routes
- * that other parts of the stand-in register before the store.
+ * that other parts of the stand-in register before the store: the sign-on server (SignOnServer,
+ * SolutionUserAdmin).
  *
  * Start: java -cp "target/classes:target/lib/*" standin.platform.PlatformStandIn --port 8443
  */
@@ -53,6 +54,7 @@ public final class PlatformStandIn {
    private final List<Route> routes = new CopyOnWriteArrayList<Route>();
    private final List<CredentialCheck> credentialChecks = new CopyOnWriteArrayList<CredentialCheck>();
    private final Map<String, Object[]> tokens = new ConcurrentHashMap<String, Object[]>();
+   private final SignOnServer signOn;
 
    private PlatformStandIn(int port) throws Exception {
       tls = new SelfSignedTls("localhost");
@@ -70,6 +72,10 @@ public final class PlatformStandIn {
             return checkBasicOrBearer(request.getHeader("Authorization"));
          }
       });
+      signOn = new SignOnServer(this);
+      addRoute(signOn);
+      addRoute(new SolutionUserAdmin(this, signOn));
+      addCredentialCheck(signOn);
       server.createContext("/", exchange -> {
          try {
             dispatch(new Request(exchange));
@@ -193,6 +199,11 @@ public final class PlatformStandIn {
    /** The key pair and certificate of the stand-in, for routes that sign what they issue. */
    public SelfSignedTls getTls() {
       return tls;
+   }
+
+   /** The sign-on server's routes, its tenants' signing certificates. */
+   public SignOnServer getSignOn() {
+      return signOn;
    }
 
    public JsonNode getSeed() {
