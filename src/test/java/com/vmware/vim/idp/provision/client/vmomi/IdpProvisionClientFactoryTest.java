@@ -5,8 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.lang.reflect.Proxy;
 import java.net.URI;
+import java.security.cert.X509Certificate;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -23,10 +23,15 @@ import com.vmware.vim.idp.exception.IdpNotFoundException;
 import com.vmware.vim.idp.exception.NotAuthenticatedException;
 import com.vmware.vim.idp.exception.SystemException;
 import com.vmware.vim.idp.provision.client.IdpProvisionClient;
-import com.vmware.vim.sso.client.ConfirmationType;
+import com.vmware.vcac.platform.security.support.WebssoUrlConstants;
+import com.vmware.vim.sso.client.DefaultSecurityTokenServiceFactory;
 import com.vmware.vim.sso.client.SamlToken;
+import com.vmware.vim.sso.client.SecurityTokenService;
+import com.vmware.vim.sso.client.SecurityTokenServiceConfig;
+import com.vmware.vim.sso.client.TokenSpec;
 
 import standin.IdpProvisioningServer;
+import standin.platform.PlatformStandIn;
 
 public class IdpProvisionClientFactoryTest {
 
@@ -103,11 +108,20 @@ public class IdpProvisionClientFactoryTest {
     }
 
     /**
-     * The bearer token the client logs in with. Until the sign-on stand-in issues tokens, this is a
-     * token that tells only its confirmation type; it is to be acquired from that stand-in.
+     * A bearer token of the seeded administrator, issued by the sign-on stand-in.
      */
-    private static SamlToken bearerToken() {
-        return (SamlToken) Proxy.newProxyInstance(SamlToken.class.getClassLoader(), new Class<?>[] { SamlToken.class },
-                (proxy, method, args) -> method.getName().equals("getConfirmationType") ? ConfirmationType.BEARER : null);
+    private static SamlToken bearerToken() throws Exception {
+        PlatformStandIn signOn = PlatformStandIn.start(0);
+        try {
+            X509Certificate[] tls = { signOn.getCertificate() };
+            SecurityTokenService sts = DefaultSecurityTokenServiceFactory.getSecurityTokenService(
+                    new SecurityTokenServiceConfig(new SecurityTokenServiceConfig.ConnectionConfig(
+                            WebssoUrlConstants.buildStsURL(signOn.getBaseUri().toString(), "vsphere.local"), tls, null),
+                            new X509Certificate[] { signOn.getSignOn().getSigningCertificate("vsphere.local") }, null, null));
+            return sts.acquireToken("administrator@vsphere.local", "Standin-Pass1",
+                    new TokenSpec.Builder(600).createTokenSpec());
+        } finally {
+            signOn.stop();
+        }
     }
 }
