@@ -84,6 +84,17 @@ public final class DocumentStore {
       return result;
    }
 
+   /** The documents whose whole path matches the pattern, in order of storing. */
+   public synchronized List<JsonNode> find(Pattern path) {
+      List<JsonNode> result = new ArrayList<JsonNode>();
+      for (Map.Entry<String, JsonNode> document : documents.entrySet()) {
+         if (path.matcher(document.getKey()).matches()) {
+            result.add(document.getValue());
+         }
+      }
+      return result;
+   }
+
    public synchronized boolean isCollection(String path) {
       String key = Request.trimSlashes(path);
       if (collections.contains(key)) {

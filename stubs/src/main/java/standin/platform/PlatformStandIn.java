@@ -70,6 +70,9 @@ public final class PlatformStandIn {
             return checkBasicOrBearer(request.getHeader("Authorization"));
          }
       });
+      addRoute(new CatalogRoutes(this));
+      addRoute(new ApprovalRoutes(this));
+      addRoute(new DesignerRoutes(this));
       server.createContext("/", exchange -> {
          try {
             dispatch(new Request(exchange));

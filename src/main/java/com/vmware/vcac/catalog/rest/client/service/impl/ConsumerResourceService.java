@@ -113,6 +113,6 @@ public class ConsumerResourceService extends AbstractService {
     }
 
     public ResponseEntity<byte[]> getIconForResource(String id) {
-        return get(CONSUMER_ICON_URL, ResponseEntity.class, id);
+        return getRestClient().getForEntity(CONSUMER_ICON_URL, byte[].class, id);
     }
 }

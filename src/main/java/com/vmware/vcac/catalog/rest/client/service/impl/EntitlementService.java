@@ -59,6 +59,6 @@ public class EntitlementService extends AbstractService {
      * string.
      */
     public void setOrder(String subtenantId, MultipleLiteral entitlementIds) {
-        post(ENTITLEMENT_URL + "/order?subtenantId={0}", entitlementIds, subtenantId);
+        post(ENTITLEMENT_URL + "order?subtenantId={0}", entitlementIds, subtenantId);
     }
 }

@@ -1,0 +1,267 @@
+package com.vmware.vcac.designer;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.vmware.vcac.designer.catalog.rest.client.service.CsFormsService;
+import com.vmware.vcac.designer.rest.client.service.ConfigurationService;
+import com.vmware.vcac.designer.rest.client.service.CsResourceOperationService;
+import com.vmware.vcac.designer.rest.client.service.CsResourceTypeService;
+import com.vmware.vcac.designer.rest.client.service.GenericFormService;
+import com.vmware.vcac.designer.rest.client.service.InteractionWorkItemService;
+import com.vmware.vcac.designer.rest.client.service.InventoryTypeService;
+import com.vmware.vcac.designer.rest.client.service.ScriptModuleService;
+import com.vmware.vcac.designer.rest.client.service.ServiceBlueprintService;
+import com.vmware.vcac.designer.rest.client.service.ValueDefinitionService;
+import com.vmware.vcac.designer.rest.client.service.VcoImportService;
+import com.vmware.vcac.designer.rest.client.service.WorkflowService;
+import com.vmware.vcac.designer.rest.stubs.Configuration;
+import com.vmware.vcac.designer.rest.stubs.ConfigurationStatus;
+import com.vmware.vcac.designer.rest.stubs.CsFormType;
+import com.vmware.vcac.designer.rest.stubs.CsFormTypeClass;
+import com.vmware.vcac.designer.rest.stubs.CsResourceOperation;
+import com.vmware.vcac.designer.rest.stubs.CsResourceType;
+import com.vmware.vcac.designer.rest.stubs.DynamicValueDefinition;
+import com.vmware.vcac.designer.rest.stubs.FormScenario;
+import com.vmware.vcac.designer.rest.stubs.GenericForm;
+import com.vmware.vcac.designer.rest.stubs.InteractionWorkItem;
+import com.vmware.vcac.designer.rest.stubs.InventoryType;
+import com.vmware.vcac.designer.rest.stubs.InventoryTypeProperty;
+import com.vmware.vcac.designer.rest.stubs.ScriptModule;
+import com.vmware.vcac.designer.rest.stubs.ScriptModuleCategory;
+import com.vmware.vcac.designer.rest.stubs.ScriptModuleParameter;
+import com.vmware.vcac.designer.rest.stubs.ServiceBlueprint;
+import com.vmware.vcac.designer.rest.stubs.Workflow;
+import com.vmware.vcac.designer.rest.stubs.WorkflowParameter;
+import com.vmware.vcac.platform.content.forms.Form;
+import com.vmware.vcac.platform.content.forms.comms.ElementValuesRequest;
+import com.vmware.vcac.platform.content.literals.LiteralMap;
+import com.vmware.vcac.platform.content.literals.builder.ValuesBuilder;
+import com.vmware.vcac.platform.content.schema.DataTypeId;
+import com.vmware.vcac.platform.content.schema.Field;
+import com.vmware.vcac.platform.content.schema.PrimitiveDataType;
+import com.vmware.vcac.platform.designer.data.layout.DesignerLayoutField;
+import com.vmware.vcac.platform.rest.client.RestClient;
+import com.vmware.vcac.platform.rest.client.SslAwareRestClientFactory;
+import com.vmware.vcac.platform.rest.client.authentication.UsernamePasswordAuthentication;
+
+import java.net.URI;
+import java.util.Base64;
+import java.util.Collection;
+import java.util.Iterator;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.core.io.ByteArrayResource;
+import org.springframework.data.domain.PageRequest;
+
+import standin.platform.PlatformStandIn;
+
+/**
+ * The designer's content and the sources it draws on, against the platform stand-in.
+ */
+public class DesignerJobTest {
+
+   private static final String ROOT = "advanced-designer-service/api/";
+
+   private static PlatformStandIn standIn;
+   private static RestClient client;
+
+   @BeforeClass
+   public static void start() throws Exception {
+      standIn = PlatformStandIn.start(0);
+      client = new SslAwareRestClientFactory(standIn.getBaseUri().resolve(ROOT), standIn.getCertificate())
+         .newRestClient(new UsernamePasswordAuthentication("administrator@vsphere.local", "Standin-Pass1"));
+   }
+
+   @AfterClass
+   public static void stop() {
+      client.close();
+      standIn.stop();
+   }
+
+   private static String lastSegment(URI uri) {
+      return uri.getPath().substring(uri.getPath().lastIndexOf('/') + 1);
+   }
+
+   private static <T> T single(Iterable<T> items) {
+      Iterator<T> each = items.iterator();
+      T item = each.next();
+      assertEquals(false, each.hasNext());
+      return item;
+   }
+
+   @Test
+   public void designerKeepsBlueprintsTypesOperationsFormsAndValues() {
+      ServiceBlueprintService blueprints = new ServiceBlueprintService(client);
+      ServiceBlueprint blueprint = new ServiceBlueprint();
+      blueprint.setName("Create user");
+      blueprint.setWorkflowId("w1");
+      ServiceBlueprint created = blueprints.getServiceBlueprint(blueprints.createServiceBlueprint("t1", blueprint));
+      created.setDescription("adds a directory user");
+      blueprints.updateServiceBlueprint("t1", created);
+      assertEquals("adds a directory user", blueprints.getServiceBlueprint("t1", created.getId()).getDescription());
+      assertEquals(1, blueprints.getServiceBlueprints("t1", new PageRequest(1, 10)).getMetadata().getTotalElements());
+      blueprints.deleteServiceBlueprint("t1", created.getId());
+      assertEquals(0, blueprints.getServiceBlueprints("t1", new PageRequest(1, 10)).getContent().size());
+
+      CsResourceTypeService types = new CsResourceTypeService(client);
+      CsResourceType type = new CsResourceType();
+      type.setName("User");
+      type.setVcoType("AD:User");
+      URI typeUri = types.createResourceType("t1", type);
+      assertEquals("AD:User", types.getResourceType(typeUri).getVcoType());
+      assertEquals("User", types.getResourceType("t1", lastSegment(typeUri)).getName());
+      assertEquals("User", single(types.getResourceTypes("t1", null).getContent()).getName());
+      types.deleteResourceType("t1", lastSegment(typeUri));
+      assertEquals(0, types.getResourceTypes("t1", null).getContent().size());
+
+      CsResourceOperationService operations = new CsResourceOperationService(client);
+      CsResourceOperation operation = new CsResourceOperation();
+      operation.setName("Reset password");
+      CsResourceOperation createdOperation = operations.getResourceOperation(operations.createResourceOperation(operation));
+      createdOperation.setDisposal(true);
+      operations.updateResourceOperation(createdOperation);
+      assertEquals(true, single(operations.getResourceOperations(new PageRequest(1, 10)).getContent()).isDisposal());
+      operations.deleteResourceOperation(createdOperation.getId());
+      assertEquals(0, operations.getResourceOperations(null).getContent().size());
+
+      GenericFormService forms = new GenericFormService(client);
+      GenericForm form = new GenericForm();
+      form.setName("User details");
+      form.setTypeClass(CsFormTypeClass.RESOURCE_TYPE);
+      GenericForm createdForm = forms.getForm(forms.createForm(form));
+      createdForm.setDescription("shown with each user");
+      forms.updateForm(createdForm);
+      assertEquals("shown with each user", forms.getForm("t1", createdForm.getId()).getDescription());
+      assertEquals(CsFormTypeClass.RESOURCE_TYPE, single(forms.getForms(new PageRequest(1, 10)).getContent()).getTypeClass());
+      forms.deleteForm(createdForm.getId());
+      assertEquals(0, forms.getForms(null).getContent().size());
+
+      ConfigurationService configurations = new ConfigurationService(client);
+      Configuration configuration = new Configuration();
+      configuration.setId("ad");
+      configuration.setValues(new ValuesBuilder<Void>().withValue("host", "dc1").buildAsLiteralMap());
+      configurations.createOrUpdateConfiguration("t1", configuration);
+      configuration.setStatus(ConfigurationStatus.SUCCESS);
+      configurations.createOrUpdateConfiguration("t1", configuration);
+      assertEquals(ConfigurationStatus.SUCCESS, single(configurations.getConfigurations("t1")).getStatus());
+      assertEquals(configuration.getValues(), configurations.getConfiguration("t1", "ad").getValues());
+      configurations.removeConfiguration("t1", "ad");
+      assertEquals(0, configurations.getConfigurations("t1").size());
+
+      // value definitions are read through their abstract base
+      ValueDefinitionService values = new ValueDefinitionService(client);
+      DynamicValueDefinition definition = new DynamicValueDefinition();
+      definition.setKey("domains");
+      definition.setScriptModuleFqn("com.acme.ad/domains");
+      definition.setDataType(new PrimitiveDataType(DataTypeId.STRING));
+      DynamicValueDefinition createdDefinition =
+         (DynamicValueDefinition) values.getValueDesinition(values.createValueDefinition(definition));
+      createdDefinition.setMulti(true);
+      values.updateValueDefinition(createdDefinition);
+      assertEquals(true, values.getValueDefinition(createdDefinition.getId()).isMulti());
+      assertEquals("com.acme.ad/domains",
+         ((DynamicValueDefinition) single(values.getSingleValueDefinitions(null).getContent())).getScriptModuleFqn());
+      values.deleteValueDefinition(createdDefinition.getId());
+      assertEquals(0, values.getSingleValueDefinitions(null).getContent().size());
+   }
+
+   @Test
+   public void designerReadsItsSourcesAndImportsPackages() {
+      ScriptModuleCategory category = new ScriptModuleCategory();
+      category.setName("com.acme.ad");
+      client.put("scriptModules/categories/ad", category);
+      ScriptModule module = new ScriptModule();
+      module.setFqn("com.acme.ad.domains");
+      module.setName("domains");
+      ScriptModuleParameter parameter = new ScriptModuleParameter();
+      parameter.setName("forest");
+      parameter.setContentType(new PrimitiveDataType(DataTypeId.STRING));
+      module.getInputParameters().add(parameter);
+      client.put("scriptModules/categories/ad/scriptModules/domains", module);
+      client.put("scriptModules/com.acme.ad.domains", module);
+      ScriptModuleService modules = new ScriptModuleService(client);
+      assertEquals("com.acme.ad", single(modules.getScriptModuleCategories()).getName());
+      // summaries are read through the summary type, and a module stays a module
+      ScriptModule inCategory = (ScriptModule) single(modules.getScriptModulesForCategory("ad"));
+      assertEquals("forest", inCategory.getInputParameters().get(0).getName());
+      assertEquals("domains", single(modules.findScriptModules("domains", "", null)).getName());
+      assertEquals(new PrimitiveDataType(DataTypeId.STRING),
+         modules.getScriptModuleByFqn("com.acme.ad.domains").getInputParameters().get(0).getContentType());
+
+      Workflow workflow = new Workflow();
+      workflow.setName("Create user");
+      WorkflowParameter input = new WorkflowParameter();
+      input.setName("userName");
+      input.setType("string");
+      workflow.getInputParameters().add(input);
+      client.put("workflows/w1", workflow);
+      Field field = new Field();
+      field.setId("userName");
+      field.setDataType(new PrimitiveDataType(DataTypeId.STRING));
+      client.put("workflows/w1/fields/userName", new DesignerLayoutField(field));
+      ServiceBlueprint blueprint = new ServiceBlueprint();
+      blueprint.setWorkflowId("w1");
+      client.put("workflows/w1/blueprint", blueprint);
+      FormScenario scenario = new FormScenario();
+      scenario.setId("submit");
+      client.put("workflows/w1/form", scenario);
+      WorkflowService workflows = new WorkflowService(client);
+      assertEquals("userName", workflows.getWorkflowById("w1").getInputParameters().get(0).getName());
+      assertEquals(field, single(workflows.getWorkflowFields("w1", "CsParameter")).getField());
+      assertEquals("w1", workflows.generateServiceBlueprintByWorkflowId("w1").getWorkflowId());
+      assertEquals("submit", workflows.generateFormByType("w1", CsFormType.REQUEST_SUBMIT, "userName").getId());
+
+      InventoryType inventoryType = new InventoryType();
+      inventoryType.setName("AD:User");
+      InventoryTypeProperty property = new InventoryTypeProperty();
+      property.setName("email");
+      inventoryType.getProperties().add(property);
+      client.put("inventory/types/user", inventoryType);
+      assertEquals("email", single(new InventoryTypeService(client).getInventoryTypes()).getProperties().get(0).getName());
+
+      InteractionWorkItem workItem = new InteractionWorkItem();
+      workItem.setWorkflowId("w1");
+      new InteractionWorkItemService(client).createWorkItem(workItem);
+      assertEquals("w1", single(standIn.getStore().children(ROOT + "workitems", null)).get("workflowId").asText());
+
+      byte[] content = { 'P', 'K', 3, 4, 0, (byte) 0xff, '\r', '\n' };
+      String id = new VcoImportService(client).importResource(new ByteArrayResource(content) {
+         @Override
+         public String getFilename() {
+            return "com.acme.ad.package";
+         }
+      });
+      JsonNode imported = standIn.getStore().get(ROOT + "vco/import/" + id);
+      assertEquals("com.acme.ad.package", imported.get("fileName").asText());
+      assertArrayEquals(content, Base64.getDecoder().decode(imported.get("content").asText()));
+
+      LiteralMap data = new ValuesBuilder<Void>().withValue("userName", "jdoe").buildAsLiteralMap();
+      client.put("forms/f1/b1", new Form(null, data));
+      CsFormsService csForms = new CsFormsService(client);
+      assertEquals(data, csForms.getForm("f1", "b1").getValues());
+      csForms.getFormElementValues("f1", "b1", "userName", new ElementValuesRequest(data));
+      Collection<?> sent = standIn.getStore().children(ROOT + "forms/f1/b1/userName/values", null);
+      assertEquals(1, sent.size());
+   }
+
+   @Test
+   public void incompleteArgumentsAreRefusedBeforeTheCall() {
+      try {
+         new ConfigurationService(client).getConfiguration(null, "ad");
+         fail("called");
+      } catch (NullPointerException expected) {
+         // Validate refuses a missing tenant
+      }
+      try {
+         new CsResourceTypeService(client).getResourceCount("t1", " ");
+         fail("called");
+      } catch (IllegalArgumentException expected) {
+         // refused before a request was made
+      }
+   }
+}
