@@ -92,6 +92,9 @@ public final class PlatformStandIn {
       routes.add(new EventLogRoutes(this));
       routes.add(new LicenseServerRoute(this));
       routes.add(new BrandingRoutes(this));
+      addRoute(new CatalogRoutes(this));
+      addRoute(new ApprovalRoutes(this));
+      addRoute(new DesignerRoutes(this));
       server.createContext("/", exchange -> {
          try {
             dispatch(new Request(exchange));
