@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.fasterxml.jackson.databind.ObjectMapper;
 import com.vmware.vcac.catalog.provider.rest.client.service.impl.CatalogItemService;
 import com.vmware.vcac.catalog.provider.rest.client.service.impl.CatalogItemTypeService;
 import com.vmware.vcac.catalog.provider.rest.client.service.impl.RequestService;
@@ -287,9 +286,11 @@ public class CatalogJobTest {
         assertEquals("VM", single(actions.findResourceActions(new PageRequest(1, 10))).getTargetResourceTypeId());
         actions.deleteResourceAction("reboot");
         assertEquals(0, actions.findResourceActions(new PageRequest(1, 10)).size());
-        // operations are read through their abstract base, named as the base names its kinds
-        standIn.getStore().put(ROOT + "provider/resourceTypes/VM/operations/reboot",
-            new ObjectMapper().readTree("{\"@type\":\"ResourceAction\",\"id\":\"reboot\",\"bindingId\":\"b1\"}"));
+        // an operation written as its own kind is read back through its abstract base
+        ResourceAction reboot = new ResourceAction();
+        reboot.setId("reboot");
+        reboot.setBindingId("b1");
+        client.put("provider/resourceTypes/VM/operations/reboot", reboot);
         ResourceOperation applicable = single(types.findApplicableResourceOperations("VM", null));
         assertEquals("b1", ((ResourceAction) applicable).getBindingId());
         types.deleteResourceType("VM");

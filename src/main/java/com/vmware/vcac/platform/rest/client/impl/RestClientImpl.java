@@ -36,10 +36,12 @@ import org.apache.http.impl.client.HttpClientBuilder;
 import org.apache.http.impl.conn.PoolingHttpClientConnectionManager;
 import org.apache.http.protocol.HttpContext;
 import org.apache.http.ssl.SSLContexts;
+import org.codehaus.jackson.annotate.JsonSubTypes;
 import org.codehaus.jackson.map.AnnotationIntrospector;
 import org.codehaus.jackson.map.DeserializationConfig;
 import org.codehaus.jackson.map.ObjectMapper;
 import org.codehaus.jackson.map.introspect.Annotated;
+import org.codehaus.jackson.map.introspect.AnnotatedClass;
 import org.codehaus.jackson.map.introspect.JacksonAnnotationIntrospector;
 import org.codehaus.jackson.map.jsontype.NamedType;
 import org.codehaus.jackson.xc.JaxbAnnotationIntrospector;
@@ -201,6 +203,24 @@ public class RestClientImpl implements RestClient {
                 }
             }
             return subtypes;
+        }
+
+        /**
+         * A class is named as its supertype's {@link JsonSubTypes} names it, so that it is written
+         * with the name it is read by; else by its XML type.
+         */
+        @Override
+        public String findTypeName(AnnotatedClass annotated) {
+            Class<?> type = annotated.getRawType();
+            for (Class<?> base = type.getSuperclass(); base != null; base = base.getSuperclass()) {
+                JsonSubTypes subtypes = base.getAnnotation(JsonSubTypes.class);
+                for (int i = 0; subtypes != null && i < subtypes.value().length; i++) {
+                    if (subtypes.value()[i].value() == type && !subtypes.value()[i].name().isEmpty()) {
+                        return subtypes.value()[i].name();
+                    }
+                }
+            }
+            return super.findTypeName(annotated);
         }
     }
 
