@@ -85,6 +85,17 @@ public final class DocumentStore {
       return result;
    }
 
+   /** The documents whose whole path matches the pattern, in order of storing. */
+   public synchronized List<JsonNode> find(Pattern path) {
+      List<JsonNode> result = new ArrayList<JsonNode>();
+      for (Map.Entry<String, JsonNode> document : documents.entrySet()) {
+         if (path.matcher(document.getKey()).matches()) {
+            result.add(document.getValue());
+         }
+      }
+      return result;
+   }
+
    public synchronized boolean isCollection(String path) {
       String key = Request.trimSlashes(path);
       if (collections.contains(key)) {
@@ -182,7 +193,11 @@ public final class DocumentStore {
    }
 
    private JsonNode page(Request request) {
-      List<JsonNode> children = children(request.getPath(), request.getQuery("$filter"));
+      return page(children(request.getPath(), request.getQuery("$filter")), request);
+   }
+
+   /** One page of the items, as the request's <code>page</code> and <code>limit</code> ask. */
+   static JsonNode page(List<JsonNode> children, Request request) {
       long page = Math.max(1, parse(request.getQuery("page"), 1));
       long size = Math.max(1, parse(request.getQuery("limit"), 20));
       ObjectNode result = Request.JSON.createObjectNode();

@@ -2,8 +2,10 @@
  * Stand-in, not part of the project: the platform's servers. One HTTPS process on the loopback
  * address, with a certificate it makes at start, that serves the generic REST store
  * (DocumentStore) for every service path, seeded from standin/platform-seed.json, and the routes
- * that other parts of the stand-in register before the store: the identity token service
- * (IdentityTokenService).
+ * that other parts of the stand-in register before the store: the sign-on server (SignOnServer,
+ * SolutionUserAdmin), the identity token service (IdentityTokenService), the answers the
+ * notification, work item, plugin, event log and branding services compute, and the licence
+ * server, which refuses every serial key.
  *
  * Start: java -cp "target/classes:target/lib/*" standin.platform.PlatformStandIn --port 8443
  */
@@ -45,6 +47,11 @@ public final class PlatformStandIn {
       String check(Request request);
    }
 
+   /** Returns the user whom a token names, or null if it is not a token it accepts. */
+   public interface TokenCheck {
+      String check(String token);
+   }
+
    private final SelfSignedTls tls;
    private final HttpsServer server;
    private final ExecutorService executor = Executors.newCachedThreadPool();
@@ -53,7 +60,9 @@ public final class PlatformStandIn {
    private final DocumentStore store;
    private final List<Route> routes = new CopyOnWriteArrayList<Route>();
    private final List<CredentialCheck> credentialChecks = new CopyOnWriteArrayList<CredentialCheck>();
+   private final List<TokenCheck> tokenChecks = new CopyOnWriteArrayList<TokenCheck>();
    private final Map<String, Object[]> tokens = new ConcurrentHashMap<String, Object[]>();
+   private final SignOnServer signOn;
 
    private PlatformStandIn(int port) throws Exception {
       tls = new SelfSignedTls("localhost");
@@ -72,6 +81,22 @@ public final class PlatformStandIn {
             return checkBasicOrBearer(request.getHeader("Authorization"));
          }
       });
+      signOn = new SignOnServer(this);
+      addRoute(signOn);
+      addRoute(new SolutionUserAdmin(this, signOn));
+      addCredentialCheck(signOn);
+      AuthorizationRoutes authorization = new AuthorizationRoutes(this);
+      addRoute(authorization);
+      addRoute(new AuthenticationRoutes(this, authorization));
+      routes.add(new NotificationRoutes(this));
+      routes.add(new WorkItemRoutes(this));
+      routes.add(new PluginRoutes(this));
+      routes.add(new EventLogRoutes(this));
+      routes.add(new LicenseServerRoute(this));
+      routes.add(new BrandingRoutes(this));
+      addRoute(new CatalogRoutes(this));
+      addRoute(new ApprovalRoutes(this));
+      addRoute(new DesignerRoutes(this));
       server.createContext("/", exchange -> {
          try {
             dispatch(new Request(exchange));
@@ -151,10 +176,31 @@ public final class PlatformStandIn {
          return credentials.length == 2 && findUser(credentials[0], credentials[1]) != null ? credentials[0] : null;
       }
       if (authorization.startsWith("Bearer ")) {
-         Object[] token = tokens.get(authorization.substring(7).trim());
-         return token != null && System.currentTimeMillis() < (Long) token[1] ? (String) token[0] : null;
+         return checkIssuedToken(authorization.substring(7).trim());
       }
       return null;
+   }
+
+   private String checkIssuedToken(String token) {
+      Object[] issued = tokens.get(token);
+      return issued != null && System.currentTimeMillis() < (Long) issued[1] ? (String) issued[0] : null;
+   }
+
+   /**
+    * @return the user whom the token names: a bearer token issued here that has not expired, or a
+    *         token that a check added by {@link #addTokenCheck} accepts; null if none accepts it
+    */
+   public String checkToken(String token) {
+      String user = checkIssuedToken(token);
+      for (Iterator<TokenCheck> checks = tokenChecks.iterator(); user == null && checks.hasNext();) {
+         user = checks.next().check(token);
+      }
+      return user;
+   }
+
+   /** Adds a check of tokens, consulted by {@link #checkToken} after the bearer tokens issued here. */
+   public void addTokenCheck(TokenCheck check) {
+      tokenChecks.add(check);
    }
 
    /** @return the seeded user of that name and password, or null */
@@ -195,6 +241,11 @@ public final class PlatformStandIn {
    /** The key pair and certificate of the stand-in, for routes that sign what they issue. */
    public SelfSignedTls getTls() {
       return tls;
+   }
+
+   /** The sign-on server's routes, its tenants' signing certificates. */
+   public SignOnServer getSignOn() {
+      return signOn;
    }
 
    public JsonNode getSeed() {

@@ -1,0 +1,169 @@
+package com.vmware.cafe.consumer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.vmware.vcac.componentregistry.rest.stubs.ServiceType;
+import com.vmware.vcac.core.componentregistry.rest.client.service.ServiceEndpointCacheManager;
+import com.vmware.vcac.core.componentregistry.rest.client.service.ServiceLookup;
+import com.vmware.vcac.extensibility.rest.client.service.PluginService;
+import com.vmware.vcac.extensibility.rest.stubs.Plugin;
+import com.vmware.vcac.platform.data.services.RegistryCatalog;
+import com.vmware.vcac.platform.rest.client.RestClient;
+import com.vmware.vcac.platform.rest.client.authentication.BearerTokenAuthentication;
+import com.vmware.vcac.platform.security.SslCertificateTrust;
+
+import java.util.concurrent.Callable;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.http.HttpStatus;
+import org.springframework.web.client.HttpClientErrorException;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import standin.platform.PlatformStandIn;
+
+/**
+ * A consumer's first steps against the platform stand-in: the sign-on end point and default tenant,
+ * bearer login and session state, and REST clients by end point type and by service name.
+ */
+public class ConsumerServiceJobTest {
+
+   static final String USER = "administrator@vsphere.local";
+   static final String PASSWORD = "Standin-Pass1";
+
+   private static PlatformStandIn standIn;
+
+   @BeforeClass
+   public static void start() throws Exception {
+      standIn = PlatformStandIn.start(0);
+      // the caches are per host, and every stand-in is on localhost
+      for (ServiceEndpointCacheManager cacheManager : ServiceEndpointCacheManager.getCacheManagers()) {
+         cacheManager.resetCaches();
+      }
+   }
+
+   @AfterClass
+   public static void stop() {
+      standIn.stop();
+   }
+
+   private static ConsumerService consumer() {
+      return new ConsumerService(standIn.getBaseUri().toString(),
+            SslCertificateTrust.trustCertificate(standIn.getCertificate()));
+   }
+
+   private static void assertRefused(Class<? extends Exception> type, String message, Callable<?> call) {
+      try {
+         call.call();
+         fail("not refused: " + message);
+      } catch (Exception e) {
+         assertTrue(e.toString(), type.isInstance(e) && e.getMessage().contains(message));
+      }
+   }
+
+   @Test
+   public void findsTheSsoEndPointAndTheDefaultTenant() throws Exception {
+      ConsumerService consumer = consumer();
+      assertEquals(standIn.getBaseUri(), consumer.getSsoEndpoint().getURI());
+      assertEquals(standIn.getCertificate(), consumer.getSsoEndpoint().getDefaultSslCertificate());
+      assertEquals("vsphere.local", consumer.getDefaultSystemTenant());
+   }
+
+   @Test
+   public void bearerLoginGivesClientsByEndPointTypeAndByServiceName() throws Exception {
+      ConsumerService consumer = consumer();
+      assertFalse(consumer.isAuthenticated());
+      consumer.authenticateBearer(USER, PASSWORD);
+      assertTrue(consumer.isAuthenticated());
+
+      PluginService plugins = new PluginService(consumer.getRestClientByEndPointType(RegistryCatalog.PLUGIN_SERVICE));
+      Plugin plugin = new Plugin();
+      plugin.setPluginUrl("https://consumer-plugin");
+      String id = plugins.registerPlugin(plugin).getId();
+      assertEquals("https://consumer-plugin", plugins.getPlugin(id).getPluginUrl());
+
+      RestClient registry = consumer.getDefaultRestClientForService("component-registry");
+      assertEquals(standIn.getBaseUri().resolve("component-registry/"), registry.appendToRoot(null));
+      boolean catalogFound = false;
+      for (ServiceType type : new ServiceLookup(registry).getAllServiceTypes(RestClient.MAX_PAGE)) {
+         catalogFound |= "catalog-service".equals(type.getName());
+      }
+      assertTrue(catalogFound);
+
+      BearerTokenAuthentication other = (BearerTokenAuthentication) consumer.authenticateBearer("qe",
+            "jane@qe", "Standin-Pass2");
+      assertEquals("qe", other.getTenant());
+      assertEquals(standIn.getBaseUri().resolve("plugin-service/api/"),
+            consumer.getDefaultRestClientForService("plugin-service").appendToRoot(null));
+   }
+
+   @Test
+   public void refusesEmptyCredentialsAndAWrongPassword() {
+      final ConsumerService consumer = consumer();
+      String[][] credentials = { { "", USER, PASSWORD }, { "vsphere.local", " ", PASSWORD },
+            { "vsphere.local", USER, null } };
+      for (final String[] each : credentials) {
+         assertRefused(IllegalArgumentException.class, "must not be empty", new Callable<Object>() {
+            @Override
+            public Object call() {
+               return consumer.authenticateBearer(each[0], each[1], each[2]);
+            }
+         });
+      }
+      try {
+         consumer.authenticateBearer(USER, "wrong");
+         fail("wrong password accepted");
+      } catch (HttpClientErrorException e) {
+         assertEquals(HttpStatus.UNAUTHORIZED, e.getStatusCode());
+      }
+      assertFalse(consumer.isAuthenticated());
+   }
+
+   @Test
+   public void refusesAnUnknownAndAnAmbiguousServiceName() throws Exception {
+      final ConsumerService consumer = consumer();
+      consumer.authenticateBearer(USER, PASSWORD);
+      assertRefused(RuntimeException.class, "Unknown service : no-such-service", new Callable<Object>() {
+         @Override
+         public Object call() {
+            return consumer.getDefaultRestClientForService("no-such-service");
+         }
+      });
+
+      String second = "component-registry/services/types/com.example.catalog";
+      standIn.getStore().put(second, new ObjectMapper().readTree(
+            "{\"serviceTypeId\":\"com.example.catalog\",\"name\":\"catalog-service\"}"));
+      try {
+         assertRefused(RuntimeException.class, "more than one service type", new Callable<Object>() {
+            @Override
+            public Object call() {
+               return consumer.getDefaultRestClientForService("catalog-service");
+            }
+         });
+      } finally {
+         standIn.getStore().remove(second);
+      }
+   }
+
+   @Test
+   public void refusesCallsWithoutASessionOrWithAnExpiredOne() throws Exception {
+      final ConsumerService consumer = consumer();
+      Callable<Object> call = new Callable<Object>() {
+         @Override
+         public Object call() {
+            return consumer.getRestClientByEndPointType(RegistryCatalog.PLUGIN_SERVICE);
+         }
+      };
+      assertRefused(IllegalStateException.class, "Authentication not provided", call);
+
+      consumer.authenticateBearer("brief@vsphere.local", "Standin-Pass3");
+      Thread.sleep(1100);
+      assertFalse(consumer.isAuthenticated());
+      assertRefused(IllegalStateException.class, "Authentication session expired", call);
+   }
+}
