@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.vmware.vcac.authentication.http.SamlAuthenticationException;
+import com.vmware.vcac.authentication.sso.client.SsoAuthentication;
+import com.vmware.vcac.authentication.sts.AuthenticationFailedException;
+import com.vmware.vcac.authentication.sts.STSAdapterException;
 import com.vmware.vcac.componentregistry.rest.stubs.ServiceType;
 import com.vmware.vcac.core.componentregistry.rest.client.service.ServiceEndpointCacheManager;
 import com.vmware.vcac.core.componentregistry.rest.client.service.ServiceLookup;
@@ -13,7 +17,11 @@ import com.vmware.vcac.extensibility.rest.stubs.Plugin;
 import com.vmware.vcac.platform.data.services.RegistryCatalog;
 import com.vmware.vcac.platform.rest.client.RestClient;
 import com.vmware.vcac.platform.rest.client.authentication.BearerTokenAuthentication;
+import com.vmware.vcac.platform.security.CertificateHandle;
 import com.vmware.vcac.platform.security.SslCertificateTrust;
+import com.vmware.vim.sso.client.ConfirmationType;
+import com.vmware.vim.sso.client.SamlToken;
+import com.vmware.vim.sso.client.TokenSpec;
 
 import java.util.concurrent.Callable;
 
@@ -29,7 +37,8 @@ import standin.platform.PlatformStandIn;
 
 /**
  * A consumer's first steps against the platform stand-in: the sign-on end point and default tenant,
- * bearer login and session state, and REST clients by end point type and by service name.
+ * bearer and holder-of-key login, login with an existing token, session state, and REST clients by
+ * end point type and by service name.
  */
 public class ConsumerServiceJobTest {
 
@@ -165,5 +174,80 @@ public class ConsumerServiceJobTest {
       Thread.sleep(1100);
       assertFalse(consumer.isAuthenticated());
       assertRefused(IllegalStateException.class, "Authentication session expired", call);
+   }
+
+   /** A call through a service's client, which the stand-in accepts only with valid credentials. */
+   private static void listPlugins(ConsumerService consumer) {
+      new PluginService(consumer.getRestClientByEndPointType(RegistryCatalog.PLUGIN_SERVICE))
+            .getPlugins(RestClient.MAX_PAGE);
+   }
+
+   @Test
+   public void holderOfKeyLoginForTheDefaultAndANamedTenant() throws Exception {
+      ConsumerService consumer = consumer();
+      SsoAuthentication authentication = (SsoAuthentication) consumer.authenticate(USER, PASSWORD);
+      SamlToken token = authentication.getHoKToken();
+      assertEquals(ConfirmationType.HOLDER_OF_KEY, token.getConfirmationType());
+      assertEquals(consumer.getUserCertificate().getCertificate(), token.getConfirmationCertificate());
+      assertFalse(consumer.isTokenExpired(token));
+      listPlugins(consumer);
+
+      SamlToken other = ((SsoAuthentication) consumer.authenticate("qe", "jane@qe", "Standin-Pass2")).getHoKToken();
+      assertEquals("qe", other.getSubject().getDomain());
+      listPlugins(consumer);
+   }
+
+   @Test
+   public void logsInWithAnExistingTokenAndRefusesOneSignedByAnotherKey() throws Exception {
+      ConsumerService first = consumer();
+      SamlToken token = ((SsoAuthentication) first.authenticate(USER, PASSWORD)).getHoKToken();
+      CertificateHandle holder = first.getUserCertificate();
+
+      ConsumerService later = consumer();
+      SamlToken parsed = ((SsoAuthentication) later.authenticateWithHokToken(USER, token.toXml(),
+            holder.getCertificate(), holder.getPrivateKey())).getHoKToken();
+      assertEquals(token.getSubject(), parsed.getSubject());
+      listPlugins(later);
+
+      final SamlToken ofQe = ((SsoAuthentication) first.authenticate("qe", "jane@qe", "Standin-Pass2")).getHoKToken();
+      final CertificateHandle qeHolder = first.getUserCertificate();
+      final ConsumerService refusing = consumer();
+      assertRefused(SamlAuthenticationException.class, "Invalid saml token", new Callable<Object>() {
+         @Override
+         public Object call() {
+            return refusing.authenticateWithHokToken("vsphere.local", "jane@qe", ofQe.toXml(),
+                  qeHolder.getCertificate(), qeHolder.getPrivateKey());
+         }
+      });
+      assertFalse(refusing.isAuthenticated());
+   }
+
+   @Test
+   public void holderOfKeyLoginRefusesAWrongPasswordAnUnknownTenantAndExpires() throws Exception {
+      final ConsumerService consumer = consumer();
+      assertRefused(AuthenticationFailedException.class, "", new Callable<Object>() {
+         @Override
+         public Object call() {
+            return consumer.authenticate(USER, "wrong");
+         }
+      });
+      assertRefused(STSAdapterException.class, "", new Callable<Object>() {
+         @Override
+         public Object call() {
+            return consumer.authenticate("no-such-tenant", USER, PASSWORD);
+         }
+      });
+      assertFalse(consumer.isAuthenticated());
+
+      SamlToken brief = ((SsoAuthentication) consumer.authenticate(USER, PASSWORD,
+            new TokenSpec.Builder(1).createTokenSpec())).getHoKToken();
+      assertTrue(consumer.isTokenExpired(brief));
+      Thread.sleep(Math.max(0, brief.getExpirationTime().getTime() - System.currentTimeMillis()) + 10);
+      assertRefused(IllegalStateException.class, "Authentication session expired", new Callable<Object>() {
+         @Override
+         public Object call() {
+            return consumer.getUserAuthentication();
+         }
+      });
    }
 }

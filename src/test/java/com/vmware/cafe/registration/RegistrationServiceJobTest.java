@@ -1,0 +1,92 @@
+package com.vmware.cafe.registration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.vmware.vcac.authentication.sso.client.SsoAuthentication;
+import com.vmware.vcac.componentregistry.rest.stubs.ServiceInfo;
+import com.vmware.vcac.core.componentregistry.rest.client.RestClientEndPointFactory;
+import com.vmware.vcac.core.componentregistry.rest.client.ServiceSpecFactory;
+import com.vmware.vcac.core.componentregistry.rest.client.service.Registry;
+import com.vmware.vcac.core.componentregistry.rest.client.service.ServiceEndpointCacheManager;
+import com.vmware.vcac.platform.data.services.RegistryCatalog;
+import com.vmware.vcac.platform.security.CertificateHandle;
+import com.vmware.vcac.platform.security.InMemoryCertificateStore;
+import com.vmware.vcac.platform.security.SslCertificateTrust;
+import com.vmware.vcac.platform.service.config.ComponentRegistryConnectionInfoConsumerImpl;
+
+import java.net.URL;
+import java.security.KeyStore;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import standin.platform.PlatformStandIn;
+
+/**
+ * A service registers its solution user with the sign-on stand-in, and with that user's solution
+ * token registers and updates itself in the component registry.
+ */
+public class RegistrationServiceJobTest {
+
+   private static final String ADMIN = "administrator@vsphere.local";
+   private static final String ADMIN_PASSWORD = "Standin-Pass1";
+
+   private static PlatformStandIn standIn;
+   private static RestClientEndPointFactory factory;
+   private static SSLContext previousDefault;
+
+   @BeforeClass
+   public static void start() throws Exception {
+      standIn = PlatformStandIn.start(0);
+      // the SSO administration client trusts what the JVM's default SSL context trusts
+      KeyStore trusted = KeyStore.getInstance(KeyStore.getDefaultType());
+      trusted.load(null, null);
+      trusted.setCertificateEntry("stand-in", standIn.getCertificate());
+      TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+      trust.init(trusted);
+      SSLContext trustingStandIn = SSLContext.getInstance("TLS");
+      trustingStandIn.init(null, trust.getTrustManagers(), null);
+      previousDefault = SSLContext.getDefault();
+      SSLContext.setDefault(trustingStandIn);
+      // the caches are per host, and every stand-in is on localhost
+      for (ServiceEndpointCacheManager cacheManager : ServiceEndpointCacheManager.getCacheManagers()) {
+         cacheManager.resetCaches();
+      }
+      factory = new RestClientEndPointFactory(new ComponentRegistryConnectionInfoConsumerImpl(
+            standIn.getBaseUri().toString(), SslCertificateTrust.trustCertificate(standIn.getCertificate())));
+   }
+
+   @AfterClass
+   public static void stop() {
+      SSLContext.setDefault(previousDefault);
+      standIn.stop();
+   }
+
+   @Test
+   public void registersTheSolutionUserAndTheServiceWithItsSolutionToken() throws Exception {
+      CertificateHandle handle = new CertificateHandle(new InMemoryCertificateStore(), "files");
+      handle.generate("CN=files-solution");
+      RegistrationService registration = new RegistrationService(
+            new ServiceIdentity("files-service", "files-solution", handle), factory);
+
+      assertTrue(registration.registerSsoSolutionProvider(ADMIN, ADMIN_PASSWORD));
+      SsoAuthentication solution = registration.getSolutionProviderAuthentication();
+      assertTrue(solution.getHoKToken().isSolution());
+      assertEquals(handle.getCertificate(), solution.getHoKToken().getConfirmationCertificate());
+
+      String id = registration.registerServiceInComponentRegistry(new ServiceSpecFactory(RegistryCatalog.FILES_SERVICE,
+            "files-solution", new URL("https://localhost:9443/files-service/api/"), handle.getCertificate()));
+      Registry registry = factory.getRegistryService(solution);
+      ServiceInfo registered = registry.getService(id);
+      assertEquals("files-solution", registered.getOwnerId());
+
+      registered.setName("files-service-2");
+      registration.createOrUpdateRegistrationInComponentRegistry(registered);
+      assertEquals("files-service-2", factory.getRegistryService(solution).getService(id).getName());
+   }
+}
