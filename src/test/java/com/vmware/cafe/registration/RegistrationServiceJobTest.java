@@ -4,32 +4,39 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.vmware.vcac.authentication.sso.client.SsoAuthentication;
+import com.vmware.vcac.authorization.rest.client.service.PermissionService;
 import com.vmware.vcac.componentregistry.rest.stubs.ServiceInfo;
 import com.vmware.vcac.core.componentregistry.rest.client.RestClientEndPointFactory;
 import com.vmware.vcac.core.componentregistry.rest.client.ServiceSpecFactory;
 import com.vmware.vcac.core.componentregistry.rest.client.service.Registry;
 import com.vmware.vcac.core.componentregistry.rest.client.service.ServiceEndpointCacheManager;
+import com.vmware.vcac.extensibility.rest.client.registry.PluginRegistration;
+import com.vmware.vcac.extensibility.rest.client.service.PluginService;
 import com.vmware.vcac.platform.data.services.RegistryCatalog;
 import com.vmware.vcac.platform.security.CertificateHandle;
 import com.vmware.vcac.platform.security.InMemoryCertificateStore;
 import com.vmware.vcac.platform.security.SslCertificateTrust;
 import com.vmware.vcac.platform.service.config.ComponentRegistryConnectionInfoConsumerImpl;
 
+import java.io.File;
 import java.net.URL;
-import java.security.KeyStore;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManagerFactory;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 import standin.platform.PlatformStandIn;
 
 /**
  * A service registers its solution user with the sign-on stand-in, and with that user's solution
- * token registers and updates itself in the component registry.
+ * token registers and updates itself in the component registry, registers its plugin and imports
+ * its authorization file.
  */
 public class RegistrationServiceJobTest {
 
@@ -40,19 +47,15 @@ public class RegistrationServiceJobTest {
    private static RestClientEndPointFactory factory;
    private static SSLContext previousDefault;
 
+   @Rule
+   public TemporaryFolder folder = new TemporaryFolder();
+
    @BeforeClass
    public static void start() throws Exception {
       standIn = PlatformStandIn.start(0);
       // the SSO administration client trusts what the JVM's default SSL context trusts
-      KeyStore trusted = KeyStore.getInstance(KeyStore.getDefaultType());
-      trusted.load(null, null);
-      trusted.setCertificateEntry("stand-in", standIn.getCertificate());
-      TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-      trust.init(trusted);
-      SSLContext trustingStandIn = SSLContext.getInstance("TLS");
-      trustingStandIn.init(null, trust.getTrustManagers(), null);
       previousDefault = SSLContext.getDefault();
-      SSLContext.setDefault(trustingStandIn);
+      SSLContext.setDefault(standIn.getTls().trustingContext());
       // the caches are per host, and every stand-in is on localhost
       for (ServiceEndpointCacheManager cacheManager : ServiceEndpointCacheManager.getCacheManagers()) {
          cacheManager.resetCaches();
@@ -88,5 +91,17 @@ public class RegistrationServiceJobTest {
       registered.setName("files-service-2");
       registration.createOrUpdateRegistrationInComponentRegistry(registered);
       assertEquals("files-service-2", factory.getRegistryService(solution).getService(id).getName());
+
+      String pluginId = PluginRegistration.PLUGIN_ID_PREFIX + "test";
+      registration.registerPlugin(pluginId);
+      assertEquals(pluginId, new PluginService(factory.getDefaultRestClientByEndPointType(
+            RegistryCatalog.PLUGIN_SERVICE.getDefaultEndPointTypeId(), solution)).getPlugin(pluginId).getId());
+
+      File authorizations = folder.newFile();
+      Files.write(authorizations.toPath(), ("<authorizationContent><permissions><permission><id>FILES_VIEW</id>"
+            + "</permission></permissions></authorizationContent>").getBytes(StandardCharsets.UTF_8));
+      registration.registerServiceSpecificAuthorizations(authorizations);
+      assertEquals("FILES_VIEW", new PermissionService(factory.getDefaultRestClientByEndPointType(
+            RegistryCatalog.AUTHORIZATION_SERVICE.getDefaultEndPointTypeId(), solution)).getPermission("FILES_VIEW").getId());
    }
 }

@@ -10,6 +10,7 @@ import com.vmware.vcac.componentregistry.rest.stubs.EndPointTypeSpec;
 import com.vmware.vcac.componentregistry.rest.stubs.LinkResolveRequest;
 import com.vmware.vcac.componentregistry.rest.stubs.ServiceInfo;
 import com.vmware.vcac.componentregistry.rest.stubs.ServiceType;
+import com.vmware.vcac.core.componentregistry.rest.client.service.EndpointFormService;
 import com.vmware.vcac.core.componentregistry.rest.client.service.EndpointService;
 import com.vmware.vcac.core.componentregistry.rest.client.service.EndpointTypeSpecService;
 import com.vmware.vcac.core.componentregistry.rest.client.service.LinkResolveService;
@@ -43,6 +44,8 @@ import org.junit.Test;
 import org.springframework.http.HttpStatus;
 import org.springframework.web.client.HttpClientErrorException;
 import org.springframework.web.client.ResourceAccessException;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import standin.platform.PlatformStandIn;
 
@@ -139,7 +142,7 @@ public class RegistryClientJobTest {
    }
 
    @Test
-   public void createsTypeSpecsAndResolvesLinks() {
+   public void createsTypeSpecsResolvesLinksAndReadsForms() {
       RestClient registry = factory.getComponentRegistryRestClient(bearer);
       EndpointTypeSpecService specs = new EndpointTypeSpecService(registry);
       String id = specs.create(new EndPointTypeSpec());
@@ -149,6 +152,10 @@ public class RegistryClientJobTest {
       assertTrue(specs.getAll(RestClient.MAX_PAGE).getContent().isEmpty());
 
       assertNotNull(new LinkResolveService(registry).resolveLinks("vsphere.local", new LinkResolveRequest()));
+
+      standIn.getStore().put("component-registry/endpoints/forms/types/com.example.api",
+            new ObjectMapper().createObjectNode());
+      assertNotNull(new EndpointFormService(registry).getEndPointNewForm("com.example.api"));
    }
 
    @Test
