@@ -17,8 +17,10 @@ import java.util.concurrent.Callable;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.http.HttpStatus;
 import org.springframework.util.Assert;
-import org.springframework.web.client.RestClientException;
+import org.springframework.web.client.HttpStatusCodeException;
+import org.springframework.web.client.ResourceAccessException;
 
 /**
  * Makes REST clients for the component registry and for the end points it names. A client of an
@@ -80,7 +82,7 @@ public class RestClientEndPointFactory {
 
    /**
     * As {@link #getDefaultRestClientByEndPointType(String, Authentication)}, waiting while the
-    * registry or the end point is not there yet.
+    * registry or the end point is not there yet: up to 30 attempts, 10 seconds apart.
     */
    public RestClient getDefaultRestClientByEndPointTypeWhenAvailable(final String endPointTypeId,
          final Authentication authentication) {
@@ -90,7 +92,27 @@ public class RestClientEndPointFactory {
             return getDefaultRestClientByEndPointType(endPointTypeId, authentication);
          }
       }).retryForMaxNumberOfTimes(WHEN_AVAILABLE_ATTEMPTS).waitInSecondsFor(WHEN_AVAILABLE_WAIT_SECONDS)
-            .retryOnExpectedException(RestClientException.class).call();
+            .setRetriableExceptionHandler(new RetriableOperation.RetriableExceptionHandler() {
+               @Override
+               public boolean shouldContinueOnException(Exception exception) {
+                  return isNotAvailableYet(exception);
+               }
+            }).call();
+   }
+
+   /**
+    * @return true when the registry cannot be reached, has no such end point yet (404) or cannot
+    *         answer yet (5xx)
+    */
+   private static boolean isNotAvailableYet(Exception exception) {
+      if (exception instanceof ResourceAccessException) {
+         return true;
+      }
+      if (exception instanceof HttpStatusCodeException) {
+         HttpStatus status = ((HttpStatusCodeException) exception).getStatusCode();
+         return status == HttpStatus.NOT_FOUND || status.is5xxServerError();
+      }
+      return false;
    }
 
    private synchronized RestClientFactory getComponentRegistryClientFactory() {

@@ -112,6 +112,16 @@ public class RegistryClientJobTest {
       plugin.setPluginUrl("https://plugin");
       String id = new PluginService(plugins).registerPlugin(plugin).getId();
       assertEquals("https://plugin", new PluginService(plugins).getPlugin(id).getPluginUrl());
+
+      try {
+         factory.getDefaultRestClientByEndPointTypeWhenAvailable(
+               RegistryCatalog.EVENTLOG_SERVICE.getDefaultEndPointTypeId(),
+               new BearerTokenAuthentication("not-issued", null, "vsphere.local"));
+         fail("refused credentials accepted");
+      } catch (HttpClientErrorException e) {
+         // refused at once, not waited for
+         assertEquals(HttpStatus.UNAUTHORIZED, e.getStatusCode());
+      }
    }
 
    @Test
