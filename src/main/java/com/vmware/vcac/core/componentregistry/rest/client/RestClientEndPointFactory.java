@@ -1,5 +1,6 @@
 package com.vmware.vcac.core.componentregistry.rest.client;
 
+import com.vmware.vcac.authentication.sts.SamlTokenService;
 import com.vmware.vcac.componentregistry.rest.stubs.EndPoint;
 import com.vmware.vcac.core.componentregistry.rest.client.service.EndpointService;
 import com.vmware.vcac.core.componentregistry.rest.client.service.Registry;
@@ -10,6 +11,7 @@ import com.vmware.vcac.platform.rest.client.RestClient;
 import com.vmware.vcac.platform.rest.client.RestClientFactory;
 import com.vmware.vcac.platform.rest.client.SslAwareRestClientFactory;
 import com.vmware.vcac.platform.rest.client.authentication.Authentication;
+import com.vmware.vcac.platform.rest.client.authentication.NoAuthenticationRequired;
 import com.vmware.vcac.platform.rest.client.support.RetriableOperation;
 
 import java.net.URI;
@@ -86,12 +88,35 @@ public class RestClientEndPointFactory {
     */
    public RestClient getDefaultRestClientByEndPointTypeWhenAvailable(final String endPointTypeId,
          final Authentication authentication) {
-      return new RetriableOperation<RestClient>(new Callable<RestClient>() {
+      return whenAvailable(new Callable<RestClient>() {
          @Override
          public RestClient call() {
             return getDefaultRestClientByEndPointType(endPointTypeId, authentication);
          }
-      }).retryForMaxNumberOfTimes(WHEN_AVAILABLE_ATTEMPTS).waitInSecondsFor(WHEN_AVAILABLE_WAIT_SECONDS)
+      });
+   }
+
+   /**
+    * The single sign-on server's end point, looked up in the registry without credentials, waiting
+    * as {@link #getDefaultRestClientByEndPointTypeWhenAvailable} does.
+    *
+    * @return its host, port (443 when the URL names none) and SSL certificate
+    */
+   public SamlTokenService.SsoEndpoint getSsoEndPointWhenAvailable() {
+      EndPoint endPoint = whenAvailable(new Callable<EndPoint>() {
+         @Override
+         public EndPoint call() {
+            return getEndPointService(NoAuthenticationRequired.INSTANCE).getSsoEndPoint();
+         }
+      });
+      URI uri = endPoint.getURI();
+      return new SamlTokenService.SsoEndpoint(uri.getHost(), uri.getPort() == -1 ? 443 : uri.getPort(),
+            endPoint.getDefaultSslCertificate());
+   }
+
+   private static <T> T whenAvailable(Callable<T> lookup) {
+      return new RetriableOperation<T>(lookup).retryForMaxNumberOfTimes(WHEN_AVAILABLE_ATTEMPTS)
+            .waitInSecondsFor(WHEN_AVAILABLE_WAIT_SECONDS)
             .setRetriableExceptionHandler(new RetriableOperation.RetriableExceptionHandler() {
                @Override
                public boolean shouldContinueOnException(Exception exception) {
