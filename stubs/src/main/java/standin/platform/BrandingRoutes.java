@@ -18,14 +18,12 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  * .../brandings/config: keeps the branding (given an id when it has none) as the one being edited
  * and answers it. DELETE .../brandings/{id} of the branding being edited removes it.
  */
-final class BrandingRoutes implements PlatformStandIn.Route {
+final class BrandingRoutes extends ServiceRoutes {
 
    private static final Pattern BRANDING = Pattern.compile("(.*/|)brandings/([^/]+)");
 
-   private final PlatformStandIn standIn;
-
    BrandingRoutes(PlatformStandIn standIn) {
-      this.standIn = standIn;
+      super(standIn);
    }
 
    @Override
@@ -45,9 +43,10 @@ final class BrandingRoutes implements PlatformStandIn.Route {
       if (!effective && !edit && !deleteConfig) {
          return false;
       }
-      if (standIn.authenticate(request) == null) {
-         request.respond(401);
-      } else if (effective) {
+      if (!signedIn(request)) {
+         return true;
+      }
+      if (effective) {
          JsonNode branding = config != null ? config : store.get(brandings + "default");
          if (branding == null) {
             request.respond(404);

@@ -9,14 +9,12 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /** GET .../events/types/{type}: a page of the stored events of that type (ANY: of every type). */
-final class EventLogRoutes implements PlatformStandIn.Route {
+final class EventLogRoutes extends ServiceRoutes {
 
    private static final Pattern EVENTS_OF_TYPE = Pattern.compile("(.*/|)events/types/([^/]+)");
 
-   private final PlatformStandIn standIn;
-
    EventLogRoutes(PlatformStandIn standIn) {
-      this.standIn = standIn;
+      super(standIn);
    }
 
    @Override
@@ -25,8 +23,7 @@ final class EventLogRoutes implements PlatformStandIn.Route {
       if (!"GET".equals(request.getMethod()) || !path.matches()) {
          return false;
       }
-      if (standIn.authenticate(request) == null) {
-         request.respond(401);
+      if (!signedIn(request)) {
          return true;
       }
       String type = path.group(2);

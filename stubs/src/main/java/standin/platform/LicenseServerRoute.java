@@ -8,14 +8,12 @@ import java.io.IOException;
 import java.util.regex.Pattern;
 
 /** POST .../licenses: 400, and nothing is stored. */
-final class LicenseServerRoute implements PlatformStandIn.Route {
+final class LicenseServerRoute extends ServiceRoutes {
 
    private static final Pattern LICENSES = Pattern.compile("(.*/|)licenses");
 
-   private final PlatformStandIn standIn;
-
    LicenseServerRoute(PlatformStandIn standIn) {
-      this.standIn = standIn;
+      super(standIn);
    }
 
    @Override
@@ -23,9 +21,7 @@ final class LicenseServerRoute implements PlatformStandIn.Route {
       if (!"POST".equals(request.getMethod()) || !LICENSES.matcher(request.getPath()).matches()) {
          return false;
       }
-      if (standIn.authenticate(request) == null) {
-         request.respond(401);
-      } else {
+      if (signedIn(request)) {
          request.respondText(400, "The serial key is not valid.");
       }
       return true;

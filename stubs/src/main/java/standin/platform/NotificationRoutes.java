@@ -31,7 +31,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  * GET .../mechanisms: a page of its delivery mechanisms.</li>
  * </ul>
  */
-final class NotificationRoutes implements PlatformStandIn.Route {
+final class NotificationRoutes extends ServiceRoutes {
 
    private static final Pattern CONNECTIVITY = Pattern.compile("(.*/|)notifications/providers/connectivity");
    private static final Pattern DELIVERY = Pattern.compile("(.*/|)notifications/([^/]+)/deliverystatus");
@@ -40,10 +40,8 @@ final class NotificationRoutes implements PlatformStandIn.Route {
    private static final Pattern PREFERENCE = Pattern.compile("(.*/|)notifications/userPreference(/mechanisms)?");
    private static final int CONNECT_TIMEOUT_MILLIS = 3000;
 
-   private final PlatformStandIn standIn;
-
    NotificationRoutes(PlatformStandIn standIn) {
-      this.standIn = standIn;
+      super(standIn);
    }
 
    @Override

@@ -25,16 +25,14 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  * </ul>
  * GET .../wizardstates/current: the caller's stored wizard state.
  */
-final class PluginRoutes implements PlatformStandIn.Route {
+final class PluginRoutes extends ServiceRoutes {
 
    private static final Pattern EXTENSIONS = Pattern
          .compile("(.*/|)plugins/(?:extensions(?:/([^/]+))?|([^/]+)/extensions)");
    private static final Pattern CURRENT_WIZARD_STATE = Pattern.compile("(.*/|)wizardstates/current");
 
-   private final PlatformStandIn standIn;
-
    PluginRoutes(PlatformStandIn standIn) {
-      this.standIn = standIn;
+      super(standIn);
    }
 
    @Override

@@ -26,17 +26,15 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  * (none when none were set), POST sets them, POST .../reset removes them.</li>
  * </ul>
  */
-final class WorkItemRoutes implements PlatformStandIn.Route {
+final class WorkItemRoutes extends ServiceRoutes {
 
    private static final Pattern WORK_ITEMS = Pattern.compile("(.*/|)workitems");
    private static final Pattern ACTION = Pattern.compile("(.*/|)workitems/([^/]+)/actions/([^/]+)");
    private static final Pattern IMAGE = Pattern.compile("(.*/|)icons/images/([^/]+)");
    private static final Pattern DELEGATES = Pattern.compile("(.*/|)assignees/([^/]+)/delegates(/reset)?");
 
-   private final PlatformStandIn standIn;
-
    WorkItemRoutes(PlatformStandIn standIn) {
-      this.standIn = standIn;
+      super(standIn);
    }
 
    @Override
