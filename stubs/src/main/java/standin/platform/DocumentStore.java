@@ -160,7 +160,7 @@ public final class DocumentStore {
             boolean paged = request.getQuery("page") != null;
             if (document != null && !(paged && isCollection(path))) {
                request.respondJson(200, document);
-            } else if (isCollection(path) || request.hasTrailingSlash() || paged) {
+            } else if (isCollection(path) || paged) {
                request.respondJson(200, page(request));
             } else {
                request.respond(404);

@@ -78,11 +78,6 @@ public final class Request {
       return path;
    }
 
-   /** True when the path as sent ends with a slash. */
-   public boolean hasTrailingSlash() {
-      return exchange.getRequestURI().getPath().endsWith("/");
-   }
-
    public String getQuery(String name) {
       return query.get(name);
    }
