@@ -4,13 +4,17 @@
  * remote-object client (com.vmware.vim.vmomi.client.impl.LocalClient) reaches them. It holds the
  * identity providers it is asked to create; each gets an "sts" and an "admin" service with one
  * endpoint under the server URI, trusted by the stand-in's own certificate. Login needs a request
- * signed with a token (and for a holder-of-key token, its key); the provisioning calls need a
- * session that has logged in.
+ * signed with a token that has not expired (and for a holder-of-key token, the key of its
+ * certificate); the provisioning calls need a session that has logged in.
  */
 package standin;
 
 import java.net.URI;
+import java.security.PrivateKey;
+import java.security.Signature;
+import java.security.cert.X509Certificate;
 import java.util.Base64;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -31,6 +35,7 @@ import com.vmware.vim.binding.vmodl.ManagedObject;
 import com.vmware.vim.binding.vmodl.ManagedObjectReference;
 import com.vmware.vim.binding.vmodl.fault.InvalidRequest;
 import com.vmware.vim.sso.client.ConfirmationType;
+import com.vmware.vim.sso.client.SamlToken;
 import com.vmware.vim.vmomi.client.impl.LocalClient;
 import com.vmware.vim.vmomi.core.impl.RequestContextImpl;
 import com.vmware.vim.vmomi.core.security.SignInfo;
@@ -80,12 +85,29 @@ public final class IdpProvisioningServer implements ServiceInstance, SessionMana
    public void login() {
       RequestContextImpl context = LocalClient.currentCall().getRequestContext();
       SignInfo signInfo = context == null ? null : context.getSignInfo();
-      if (signInfo == null || signInfo.getSamlToken() == null
-            || (signInfo.getSamlToken().getConfirmationType() == ConfirmationType.HOLDER_OF_KEY
-                  && signInfo.getPrivateKey() == null)) {
+      SamlToken token = signInfo == null ? null : signInfo.getSamlToken();
+      if (token == null || !token.getExpirationTime().after(new Date())
+            || (token.getConfirmationType() == ConfirmationType.HOLDER_OF_KEY
+                  && !isKeyOf(signInfo.getPrivateKey(), token.getConfirmationCertificate()))) {
          throw new InvalidCredentials();
       }
       sessions.add(LocalClient.currentCall().getSession());
+   }
+
+   /** True when what the key signs verifies with the certificate's public key. */
+   private static boolean isKeyOf(PrivateKey key, X509Certificate certificate) {
+      try {
+         byte[] proof = certificate.getEncoded();
+         Signature signer = Signature.getInstance("SHA256withRSA");
+         signer.initSign(key);
+         signer.update(proof);
+         Signature verifier = Signature.getInstance("SHA256withRSA");
+         verifier.initVerify(certificate);
+         verifier.update(proof);
+         return verifier.verify(signer.sign());
+      } catch (Exception e) {
+         return false;
+      }
    }
 
    @Override

@@ -7,10 +7,10 @@ package standin.platform;
 import java.io.IOException;
 import java.util.regex.Pattern;
 
-/** POST .../licenses: 400, and nothing is stored. */
+/** POST or PUT to .../licenses or below: 400, and nothing is stored. */
 final class LicenseServerRoute extends ServiceRoutes {
 
-   private static final Pattern LICENSES = Pattern.compile("(.*/|)licenses");
+   private static final Pattern LICENSES = Pattern.compile("(.*/|)licenses(/.*)?");
 
    LicenseServerRoute(PlatformStandIn standIn) {
       super(standIn);
@@ -18,7 +18,7 @@ final class LicenseServerRoute extends ServiceRoutes {
 
    @Override
    public boolean handle(Request request) throws IOException {
-      if (!"POST".equals(request.getMethod()) || !LICENSES.matcher(request.getPath()).matches()) {
+      if (!"POST".equals(request.getMethod()) && !"PUT".equals(request.getMethod()) || !LICENSES.matcher(request.getPath()).matches()) {
          return false;
       }
       if (signedIn(request)) {

@@ -4,8 +4,8 @@
  * (DocumentStore) for every service path, seeded from standin/platform-seed.json, and the routes
  * that other parts of the stand-in register before the store: the sign-on server (SignOnServer,
  * SolutionUserAdmin), the identity token service (IdentityTokenService), the answers the
- * notification, work item, plugin, event log and branding services compute, and the licence
- * server, which refuses every serial key.
+ * notification, work item, plugin, event log and branding services compute, the values of form
+ * and schema fields (ValuesRoutes), and the licence server, which refuses every serial key.
  *
  * Start: java -cp "target/classes:target/lib/*" standin.platform.PlatformStandIn --port 8443
  */
@@ -85,6 +85,7 @@ public final class PlatformStandIn {
       addRoute(signOn);
       addRoute(new SolutionUserAdmin(this, signOn));
       addCredentialCheck(signOn);
+      addTokenCheck(signOn);
       AuthorizationRoutes authorization = new AuthorizationRoutes(this);
       addRoute(authorization);
       addRoute(new AuthenticationRoutes(this, authorization));
@@ -97,6 +98,7 @@ public final class PlatformStandIn {
       addRoute(new CatalogRoutes(this));
       addRoute(new ApprovalRoutes(this));
       addRoute(new DesignerRoutes(this));
+      addRoute(new ValuesRoutes(this));
       server.createContext("/", exchange -> {
          try {
             dispatch(new Request(exchange));

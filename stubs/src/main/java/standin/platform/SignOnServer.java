@@ -22,7 +22,8 @@
  *
  * It also checks the credentials "Authorization: SAML token=..., timestamp=..., signature=..." of
  * BaseSsoAuthentication, for every route of the platform stand-in: a holder-of-key token one of
- * the tenants signed, valid now, and the holder's signature of the request.
+ * the tenants signed, valid now, and the holder's signature of the request. As a token check of
+ * PlatformStandIn, it names the subject of a token one of the tenants signed, valid now.
  */
 package standin.platform;
 
@@ -84,7 +85,8 @@ import com.vmware.vim.sso.client.exception.InvalidTokenException;
 
 import standin.SelfSignedTls;
 
-public final class SignOnServer implements PlatformStandIn.Route, PlatformStandIn.CredentialCheck {
+public final class SignOnServer implements PlatformStandIn.Route, PlatformStandIn.CredentialCheck,
+      PlatformStandIn.TokenCheck {
 
    private static final String SAML = "urn:oasis:names:tc:SAML:2.0:assertion";
    private static final long FRESHNESS_MILLIS = 5 * 60 * 1000L;
@@ -411,8 +413,7 @@ public final class SignOnServer implements PlatformStandIn.Route, PlatformStandI
          }
          String xml = new String(IOUtils.toByteArray(new GZIPInputStream(new ByteArrayInputStream(
                Base64.getDecoder().decode(fields.get("token"))))), StandardCharsets.UTF_8);
-         SamlToken token = new DefaultTokenFactory().parseToken(xml,
-               identityProviders.values().stream().map(SelfSignedTls::getCertificate).toArray(X509Certificate[]::new), 0);
+         SamlToken token = parse(xml);
          long timestamp = Long.parseLong(fields.get("timestamp"));
          URI uri = request.getExchange().getRequestURI();
          String signed = request.getMethod() + "\n" + uri.getRawPath() + (uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery())
@@ -425,6 +426,22 @@ public final class SignOnServer implements PlatformStandIn.Route, PlatformStandI
       } catch (Exception e) {
          return null;
       }
+   }
+
+   /** @return the subject of a token that one of the tenants signed and that is valid now, else null */
+   @Override
+   public String check(String token) {
+      try {
+         return parse(token).getSubject().toString();
+      } catch (Exception e) {
+         return null;
+      }
+   }
+
+   /** Reads a token that one of the tenants signed, valid now. */
+   private SamlToken parse(String xml) throws Exception {
+      return new DefaultTokenFactory().parseToken(xml,
+            identityProviders.values().stream().map(SelfSignedTls::getCertificate).toArray(X509Certificate[]::new), 0);
    }
 
    /** A refusal of the token service: its status, fault code and message. */

@@ -44,8 +44,10 @@ import com.vmware.vcac.platform.content.criteria.Clause;
 import com.vmware.vcac.platform.content.evaluators.ConstantEvaluator;
 import com.vmware.vcac.platform.content.evaluators.PathEvaluator;
 import com.vmware.vcac.platform.content.forms.Form;
+import com.vmware.vcac.platform.content.fields.PermissibleValue;
 import com.vmware.vcac.platform.content.forms.comms.ElementMetadataRequest;
 import com.vmware.vcac.platform.content.forms.comms.ElementValuesRequest;
+import com.vmware.vcac.platform.content.forms.comms.ElementValuesResponse;
 import com.vmware.vcac.platform.content.literals.Literal;
 import com.vmware.vcac.platform.content.literals.LiteralMap;
 import com.vmware.vcac.platform.content.literals.MultipleLiteral;
@@ -179,13 +181,13 @@ public class CatalogJobTest {
         assertEquals("Machine", resources.getResource("r1").getResourceTypeRef().getId());
         assertEquals("Reboot", single(resources.getAvailableOperations("r1", null)).getName());
         assertEquals(values, resources.getRequestForm("r1", "a1").getValues());
-        resources.getRequestFormFieldValues("r1", "a1", "delay", new ElementValuesRequest(values));
-        resources.getRequestFormElementMetadata("r1", "a1", new ElementMetadataRequest(values));
-        // the store keeps both requests under the paths they were sent to
-        assertEquals(values, client.get(stored("consumer/resources/r1/actions/a1/forms/request/delay/values"),
-            ElementValuesRequest.class).getData());
-        assertEquals(values, client.get(stored("consumer/resources/r1/actions/a1/forms/request/update"),
-            ElementMetadataRequest.class).getData());
+        // the service works out a field's values and the element states; the stand-in answers those held
+        client.put("consumer/resources/r1/actions/a1/forms/request/delay/values", new ElementValuesResponse(
+            Arrays.asList(new PermissibleValue(new StringLiteral("5"), "Five minutes"))));
+        assertEquals("Five minutes", single(resources.getRequestFormFieldValues("r1", "a1", "delay",
+            new ElementValuesRequest(values)).getValues()).getLabel());
+        assertEquals(0, resources.getRequestFormElementMetadata("r1", "a1", new ElementMetadataRequest(values))
+            .getStates().size());
         ResponseEntity<byte[]> icon = resources.getIconForResource("r1");
         assertArrayEquals(IMAGE, icon.getBody());
         assertEquals(MediaType.IMAGE_PNG, icon.getHeaders().getContentType());

@@ -35,9 +35,13 @@ import com.vmware.vcac.designer.rest.stubs.ScriptModuleParameter;
 import com.vmware.vcac.designer.rest.stubs.ServiceBlueprint;
 import com.vmware.vcac.designer.rest.stubs.Workflow;
 import com.vmware.vcac.designer.rest.stubs.WorkflowParameter;
+import com.vmware.vcac.platform.content.fields.PermissibleValue;
 import com.vmware.vcac.platform.content.forms.Form;
+import com.vmware.vcac.platform.content.forms.comms.ElementMetadataRequest;
 import com.vmware.vcac.platform.content.forms.comms.ElementValuesRequest;
+import com.vmware.vcac.platform.content.forms.comms.ElementValuesResponse;
 import com.vmware.vcac.platform.content.literals.LiteralMap;
+import com.vmware.vcac.platform.content.literals.StringLiteral;
 import com.vmware.vcac.platform.content.literals.builder.ValuesBuilder;
 import com.vmware.vcac.platform.content.schema.DataTypeId;
 import com.vmware.vcac.platform.content.schema.Field;
@@ -46,10 +50,11 @@ import com.vmware.vcac.platform.designer.data.layout.DesignerLayoutField;
 import com.vmware.vcac.platform.rest.client.RestClient;
 import com.vmware.vcac.platform.rest.client.SslAwareRestClientFactory;
 import com.vmware.vcac.platform.rest.client.authentication.UsernamePasswordAuthentication;
+import com.vmware.vcac.platform.rest.data.Resources;
 
 import java.net.URI;
+import java.util.Arrays;
 import java.util.Base64;
-import java.util.Collection;
 import java.util.Iterator;
 
 import org.junit.AfterClass;
@@ -168,6 +173,14 @@ public class DesignerJobTest {
          ((DynamicValueDefinition) single(values.getSingleValueDefinitions(null).getContent())).getScriptModuleFqn());
       values.deleteValueDefinition(createdDefinition.getId());
       assertEquals(0, values.getSingleValueDefinitions(null).getContent().size());
+      // the service works out a key's values; the stand-in answers those held for the key
+      LiteralMap context = new ValuesBuilder<Void>().withValue("forest", "acme").buildAsLiteralMap();
+      PermissibleValue acme = new PermissibleValue(new StringLiteral("acme.com"), "ACME");
+      client.put("valueDefinitions/key/{key}/value", acme, "domains");
+      client.put("valueDefinitions/key/{key}/values", new Resources<PermissibleValue>(Arrays.asList(acme)), "domains");
+      assertEquals(new StringLiteral("acme.com"), values.getValueByKey("domains", context));
+      assertEquals(Arrays.asList(new StringLiteral("acme.com")), values.getValuesByKey("domains", context));
+      assertEquals(0, values.getValuesByKey("forests", context).size());
    }
 
    @Test
@@ -244,9 +257,11 @@ public class DesignerJobTest {
       client.put("forms/f1/b1", new Form(null, data));
       CsFormsService csForms = new CsFormsService(client);
       assertEquals(data, csForms.getForm("f1", "b1").getValues());
-      csForms.getFormElementValues("f1", "b1", "userName", new ElementValuesRequest(data));
-      Collection<?> sent = standIn.getStore().children(ROOT + "forms/f1/b1/userName/values", null);
-      assertEquals(1, sent.size());
+      client.put("forms/f1/b1/userName/values", new ElementValuesResponse(Arrays.asList(
+         new PermissibleValue(new StringLiteral("jdoe"), "John Doe"))));
+      assertEquals("John Doe", single(csForms.getFormElementValues("f1", "b1", "userName",
+         new ElementValuesRequest(data)).getValues()).getLabel());
+      assertEquals(0, csForms.getFormBatchUpdate("f1", "b1", new ElementMetadataRequest(data)).getStates().size());
    }
 
    @Test

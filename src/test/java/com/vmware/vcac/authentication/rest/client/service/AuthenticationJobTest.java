@@ -3,8 +3,10 @@ package com.vmware.vcac.authentication.rest.client.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.fail;
 
+import com.vmware.cafe.consumer.ConsumerService;
 import com.vmware.vcac.authentication.rest.client.service.impl.IdentityStoreClientServiceImpl;
 import com.vmware.vcac.authentication.rest.client.service.support.PermissionFilter;
 import com.vmware.vcac.authentication.rest.client.service.support.PrincipalSearchCriteria;
@@ -21,6 +23,7 @@ import com.vmware.vcac.authentication.rest.stubs.SubtenantRole;
 import com.vmware.vcac.authentication.rest.stubs.Tenant;
 import com.vmware.vcac.authentication.rest.stubs.User;
 import com.vmware.vcac.authentication.rest.stubs.UserSecurityContext;
+import com.vmware.vcac.authentication.sso.client.SsoAuthentication;
 import com.vmware.vcac.authorization.rest.client.service.PermissionService;
 import com.vmware.vcac.authorization.rest.client.service.RoleService;
 import com.vmware.vcac.authorization.rest.stubs.Permission;
@@ -31,6 +34,7 @@ import com.vmware.vcac.platform.rest.client.authentication.UsernamePasswordAuthe
 import com.vmware.vcac.platform.rest.data.PrincipalId;
 import com.vmware.vcac.platform.rest.data.PrincipalType;
 import com.vmware.vcac.platform.rest.data.tenant.MembershipContext;
+import com.vmware.vcac.platform.security.SslCertificateTrust;
 
 import java.net.URI;
 import java.util.Arrays;
@@ -191,6 +195,8 @@ public class AuthenticationJobTest {
                 new PrincipalSearchCriteria.Builder(TENANT).withPermissionFilter(new PermissionFilter("DEPLOY")).build())));
 
         assertEquals("BOB", principals.getPrincipal(TENANT, BOB).getFirstName());
+        assertEquals(HttpStatus.NOT_FOUND, assertThrows(HttpClientErrorException.class,
+                () -> principals.getPrincipal(TENANT, new PrincipalId("nobody", TENANT))).getStatusCode());
         assertEquals(set("devs"), names(principals.getUserParentGroups(TENANT, BOB, PAGE)));
 
         List<PrincipalValidationWrapper> validated = principals.loadPrincipals(TENANT,
@@ -279,6 +285,11 @@ public class AuthenticationJobTest {
         assertEquals(token, byToken.getSamlToken());
         assertEquals(new PrincipalId("administrator", TENANT), byToken.getMembershipContext().getCurrentUserPrincipal());
         assertEquals(Arrays.asList("ADMINISTER"), byToken.getAuthoritiesContext().getAuthorities());
+        String saml = ((SsoAuthentication) new ConsumerService(standIn.getBaseUri().toString(),
+                SslCertificateTrust.trustCertificate(standIn.getCertificate())).authenticate(USER, "Standin-Pass1"))
+                .getHoKToken().toXml();
+        assertEquals(new PrincipalId("administrator", TENANT),
+                groups.getUserSecurityContext(saml).getMembershipContext().getCurrentUserPrincipal());
     }
 
     @Test

@@ -10,10 +10,13 @@ import com.vmware.vcac.platform.content.exceptions.RemoteEvaluationException;
 import com.vmware.vcac.platform.content.facets.ElementState;
 import com.vmware.vcac.platform.content.facets.MandatoryConstraint;
 import com.vmware.vcac.platform.content.facets.MaxLengthConstraint;
+import com.vmware.vcac.platform.content.fields.PermissibleValue;
 import com.vmware.vcac.platform.content.forms.comms.ElementValuesRequest;
+import com.vmware.vcac.platform.content.forms.comms.ElementValuesResponse;
 import com.vmware.vcac.platform.content.literals.BooleanLiteral;
 import com.vmware.vcac.platform.content.literals.IntegerLiteral;
 import com.vmware.vcac.platform.content.literals.LiteralMap;
+import com.vmware.vcac.platform.content.literals.StringLiteral;
 import com.vmware.vcac.platform.content.literals.builder.ValuesBuilder;
 import com.vmware.vcac.platform.content.schema.DataTypeId;
 import com.vmware.vcac.platform.content.schema.DisplayAdvice;
@@ -107,7 +110,7 @@ public class SchemaClientTest {
     }
 
     @Test
-    public void fieldValuesAreAskedWithTheFormData() {
+    public void fieldValuesAreThoseHeldForTheField() {
         LiteralMap data = new ValuesBuilder<Void>().withValue("name", "vm-1").withSecureValue("password", "pw")
             .withValue("count", 2L).withValue("ratio", 0.5).withValue("on", true).withValue("at", new Date(1000))
             .withValue("lease", TimeUnit.DAYS, 3).withMoneyValue("cost", 5).withMoneyRangeValue("range", 1.0, null)
@@ -116,13 +119,17 @@ public class SchemaClientTest {
             .withComplexValue("address").withClassId("Address").withValues().withValue("city", "Rome").getParent()
             .getParent().buildAsLiteralMap();
 
-        new DataAndSchemaClient(client).getTypeSpecificSchemaFieldValues("Machine", "vm", "host",
+        // The service works the values out; the stand-in answers those held for the field and type filter.
+        client.put("schema/{classId}/types/{typeFilter}/{fieldId}/values", new ElementValuesResponse(Arrays.asList(
+            new PermissibleValue(new StringLiteral("h1"), "Host 1"))), "Machine", "vm", "host");
+        DataAndSchemaClient schemas = new DataAndSchemaClient(client);
+        ElementValuesResponse values = schemas.getTypeSpecificSchemaFieldValues("Machine", "vm", "host",
             new ElementValuesRequest(data));
-
-        // The store keeps the request under the values path, where it reads back as it was sent.
-        String id = standIn.getStore().children("catalog-service/api/schema/Machine/types/vm/host/values", null)
-            .get(0).get("id").asText();
-        assertEquals(data, client.get("schema/{classId}/types/{typeFilter}/{fieldId}/values/{id}",
-            ElementValuesRequest.class, "Machine", "vm", "host", id).getData());
+        assertEquals(1, values.getValues().size());
+        assertEquals(new StringLiteral("h1"), values.getValues().get(0).getUnderlyingValue());
+        assertEquals("Host 1", values.getValues().get(0).getLabel());
+        assertEquals(0, schemas.getTypeSpecificSchemaFieldValues("Machine", "other", "host",
+            new ElementValuesRequest(data)).getValues().size());
+        assertEquals(0, schemas.getDefaultSchemaFieldValues("Machine", "host").getValues().size());
     }
 }

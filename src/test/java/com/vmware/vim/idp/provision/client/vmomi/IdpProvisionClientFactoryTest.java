@@ -20,6 +20,7 @@ import com.vmware.vim.idp.IdpService;
 import com.vmware.vim.idp.exception.ConnectionException;
 import com.vmware.vim.idp.exception.DuplicateIdpNameException;
 import com.vmware.vim.idp.exception.IdpNotFoundException;
+import com.vmware.vim.idp.exception.InvalidCredentialsException;
 import com.vmware.vim.idp.exception.NotAuthenticatedException;
 import com.vmware.vim.idp.exception.SystemException;
 import com.vmware.vim.idp.provision.client.IdpProvisionClient;
@@ -31,6 +32,7 @@ import com.vmware.vim.sso.client.SecurityTokenServiceConfig;
 import com.vmware.vim.sso.client.TokenSpec;
 
 import standin.IdpProvisioningServer;
+import standin.SelfSignedTls;
 import standin.platform.PlatformStandIn;
 
 public class IdpProvisionClientFactoryTest {
@@ -96,6 +98,29 @@ public class IdpProvisionClientFactoryTest {
         }
     }
 
+    @Test
+    public void refusesAnExpiredTokenAndAKeyThatIsNotTheTokens() throws Exception {
+        SamlToken expired = token(1, null);
+        Thread.sleep(1500);
+        SelfSignedTls holder = new SelfSignedTls("holder");
+        SamlToken holderOfKey = token(600, new SecurityTokenServiceConfig.HolderOfKeyConfig(
+                holder.getKeyPair().getPrivate(), holder.getCertificate(), null));
+        ClientConfiguration.AuthenticationData[] refused = {
+                new ClientConfiguration.AuthenticationData(expired),
+                new ClientConfiguration.AuthenticationData(holderOfKey, new SelfSignedTls("other").getKeyPair().getPrivate()) };
+        VmomiClientConfiguration config = new VmomiClientConfiguration.Builder(server.getUri()).createConfig();
+        for (ClientConfiguration.AuthenticationData data : refused) {
+            try {
+                new IdpProvisionClientFactory(config).createClient(new ClientConfiguration(data));
+                fail("login taken");
+            } catch (RuntimeException e) {
+                assertTrue(String.valueOf(e.getCause()), e.getCause() instanceof InvalidCredentialsException);
+            }
+        }
+        new IdpProvisionClientFactory(config).createClient(new ClientConfiguration(
+                new ClientConfiguration.AuthenticationData(holderOfKey, holder.getKeyPair().getPrivate()))).dispose();
+    }
+
     @Test(expected = ConnectionException.class)
     public void failsToConnectWhereNoServerIs() throws Exception {
         createClient(URI.create(server.getUri() + "/none"));
@@ -104,22 +129,24 @@ public class IdpProvisionClientFactoryTest {
     private static IdpProvisionClient createClient(URI serverUri) throws Exception {
         VmomiClientConfiguration config = new VmomiClientConfiguration.Builder(serverUri).createConfig();
         return new IdpProvisionClientFactory(config).createClient(
-                new ClientConfiguration(new ClientConfiguration.AuthenticationData(bearerToken())));
+                new ClientConfiguration(new ClientConfiguration.AuthenticationData(token(600, null))));
     }
 
     /**
-     * A bearer token of the seeded administrator, issued by the sign-on stand-in.
+     * A token of the seeded administrator for that many seconds, issued by the sign-on stand-in:
+     * holder-of-key with a holder-of-key configuration, else bearer.
      */
-    private static SamlToken bearerToken() throws Exception {
+    private static SamlToken token(long lifetimeSeconds, SecurityTokenServiceConfig.HolderOfKeyConfig holderOfKey)
+            throws Exception {
         PlatformStandIn signOn = PlatformStandIn.start(0);
         try {
             X509Certificate[] tls = { signOn.getCertificate() };
             SecurityTokenService sts = DefaultSecurityTokenServiceFactory.getSecurityTokenService(
                     new SecurityTokenServiceConfig(new SecurityTokenServiceConfig.ConnectionConfig(
                             WebssoUrlConstants.buildStsURL(signOn.getBaseUri().toString(), "vsphere.local"), tls, null),
-                            new X509Certificate[] { signOn.getSignOn().getSigningCertificate("vsphere.local") }, null, null));
+                            new X509Certificate[] { signOn.getSignOn().getSigningCertificate("vsphere.local") }, null, holderOfKey));
             return sts.acquireToken("administrator@vsphere.local", "Standin-Pass1",
-                    new TokenSpec.Builder(600).createTokenSpec());
+                    new TokenSpec.Builder(lifetimeSeconds).createTokenSpec());
         } finally {
             signOn.stop();
         }

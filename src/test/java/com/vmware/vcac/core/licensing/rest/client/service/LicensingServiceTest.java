@@ -46,6 +46,8 @@ public class LicensingServiceTest {
       key.setSerialKey("any key");
       assertEquals(HttpStatus.BAD_REQUEST,
             assertThrows(HttpClientErrorException.class, () -> service.addSerialKeyInfo(key)).getStatusCode());
+      assertEquals(HttpStatus.BAD_REQUEST, assertThrows(HttpClientErrorException.class,
+            () -> service.getRestClient().put("licenses/{id}", key, "my-key")).getStatusCode());
       assertEquals(1, service.getLicenses(new PageRequest(1, 10)).size());
    }
 

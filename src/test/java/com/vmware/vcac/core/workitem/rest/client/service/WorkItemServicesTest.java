@@ -111,6 +111,9 @@ public class WorkItemServicesTest {
 
       types.deleteWorkItemType(type.getId());
       icons.deleteWorkItemActionIcon(icon.getId());
+      String typeId = type.getId();
+      assertEquals(HttpStatus.NOT_FOUND, assertThrows(HttpClientErrorException.class,
+            () -> types.getWorkItemType(typeId)).getStatusCode());
       assertTrue(icons.getAllWorkItemActionIcons(PAGE).getContent().isEmpty());
 
       WorkItemAssigneeService assignees = new WorkItemAssigneeService(client);
