@@ -23,12 +23,16 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  * <li>POST .../notifications/providers/connectivity: connects to the provider's server and port,
  * and answers whether that worked.</li>
  * <li>GET .../notifications/{id}/deliverystatus: the delivery of a notification sent to a tenant
- * of the seed file. A recipient is reached when it is a seeded user, or a group of one; nobody is
- * when the tenant's scenario configuration disables the notification's scenario.</li>
+ * of the seed file. A recipient is reached when it is a seeded user of that tenant, or a group of
+ * one; nobody is when the tenant's scenario configuration disables the notification's scenario.</li>
  * <li>GET .../notifications/tenants/{tenant}/scenarioConfiguration/settings: a page of the
  * settings of the tenant's stored configuration.</li>
+ * <li>GET .../notifications/{global|tenants/{tenant}}/providers/creationinfo: each provider type in
+ * each direction, createable while that scope holds no provider of it (one of each per scope).</li>
  * <li>.../notifications/userPreference: GET and PUT the caller's own preference;
- * GET .../mechanisms: a page of its delivery mechanisms.</li>
+ * GET .../mechanisms: a page of its delivery mechanisms; GET .../mechanisms/defaults: the default
+ * ones, an enabled mechanism of each type's outbound provider of the caller's tenant, else the
+ * global one.</li>
  * </ul>
  */
 final class NotificationRoutes extends ServiceRoutes {
@@ -37,7 +41,13 @@ final class NotificationRoutes extends ServiceRoutes {
    private static final Pattern DELIVERY = Pattern.compile("(.*/|)notifications/([^/]+)/deliverystatus");
    private static final Pattern SETTINGS = Pattern
          .compile("(.*/|)(notifications/tenants/[^/]+/scenarioConfiguration)/settings");
-   private static final Pattern PREFERENCE = Pattern.compile("(.*/|)notifications/userPreference(/mechanisms)?");
+   private static final Pattern CREATION = Pattern
+         .compile("(.*/|)(notifications/(?:global|tenants/[^/]+)/providers)/creationinfo");
+   private static final Pattern PREFERENCE = Pattern
+         .compile("(.*/|)notifications/userPreference(/mechanisms(/defaults)?)?");
+   /** The provider types: the type field's value and the JSON subtype of a provider of that type. */
+   private static final String[][] TYPES = { { "EMAIL_PROVIDER", "EmailNotificationProvider" } };
+   private static final String[] DIRECTIONS = { "INBOUND", "OUTBOUND" };
    private static final int CONNECT_TIMEOUT_MILLIS = 3000;
 
    NotificationRoutes(PlatformStandIn standIn) {
@@ -50,13 +60,15 @@ final class NotificationRoutes extends ServiceRoutes {
       Matcher connectivity = CONNECTIVITY.matcher(request.getPath());
       Matcher delivery = DELIVERY.matcher(request.getPath());
       Matcher settings = SETTINGS.matcher(request.getPath());
+      Matcher creation = CREATION.matcher(request.getPath());
       Matcher preference = PREFERENCE.matcher(request.getPath());
       boolean test = "POST".equals(method) && connectivity.matches();
       boolean status = "GET".equals(method) && delivery.matches();
       boolean list = "GET".equals(method) && settings.matches();
+      boolean types = "GET".equals(method) && creation.matches();
       boolean preferences = preference.matches()
             && ("GET".equals(method) || "PUT".equals(method) && preference.group(2) == null);
-      if (!test && !status && !list && !preferences) {
+      if (!test && !status && !list && !types && !preferences) {
          return false;
       }
       String user = standIn.authenticate(request);
@@ -74,6 +86,10 @@ final class NotificationRoutes extends ServiceRoutes {
       } else if (list) {
          JsonNode configuration = standIn.getStore().get(settings.group(1) + settings.group(2));
          request.respondJson(200, page(field(configuration, "settings"), request));
+      } else if (types) {
+         request.respondJson(200, DocumentStore.page(creationInfo(creation.group(1) + creation.group(2)), request));
+      } else if (preference.group(3) != null) {
+         request.respondJson(200, DocumentStore.page(defaultMechanisms(preference.group(1), user), request));
       } else {
          String path = preference.group(1) + "notifications/users/" + user + "/preference";
          JsonNode stored = standIn.getStore().get(path);
@@ -104,6 +120,50 @@ final class NotificationRoutes extends ServiceRoutes {
       return DocumentStore.page(content, request);
    }
 
+   /** The stored provider of the type and direction in the providers collection, or null. */
+   private JsonNode provider(String providers, String[] type, String direction) {
+      for (JsonNode each : standIn.getStore().children(providers, null)) {
+         if ((type[0].equals(each.path("type").asText()) || type[1].equals(each.path("@type").asText()))
+               && direction.equals(each.path("providerDirection").asText())) {
+            return each;
+         }
+      }
+      return null;
+   }
+
+   private List<JsonNode> creationInfo(String providers) {
+      List<JsonNode> result = new ArrayList<JsonNode>();
+      for (String[] type : TYPES) {
+         for (String direction : DIRECTIONS) {
+            ObjectNode info = Request.JSON.createObjectNode();
+            info.put("createable", provider(providers, type, direction) == null);
+            info.put("direction", direction);
+            info.put("providerType", type[0]);
+            result.add(info);
+         }
+      }
+      return result;
+   }
+
+   private List<JsonNode> defaultMechanisms(String prefix, String user) {
+      String tenant = "";
+      for (JsonNode each : standIn.getSeed().path("users")) {
+         tenant = each.path("name").asText().equalsIgnoreCase(user) ? each.path("tenant").asText() : tenant;
+      }
+      List<JsonNode> result = new ArrayList<JsonNode>();
+      for (String[] type : TYPES) {
+         JsonNode provider = provider(prefix + "notifications/tenants/" + tenant + "/providers", type, "OUTBOUND");
+         provider = provider != null ? provider : provider(prefix + "notifications/global/providers", type, "OUTBOUND");
+         if (provider != null) {
+            ObjectNode mechanism = Request.JSON.createObjectNode();
+            mechanism.put("enabled", true);
+            mechanism.set("notificationProvider", provider);
+            result.add(mechanism);
+         }
+      }
+      return result;
+   }
+
    private static ObjectNode testConnection(JsonNode provider) {
       ObjectNode status = Request.JSON.createObjectNode();
       status.set("provider", provider);
@@ -128,7 +188,8 @@ final class NotificationRoutes extends ServiceRoutes {
    /** @return the delivery status of the notification, or null when no tenant has it */
    private ObjectNode deliveryStatus(String prefix, String id) {
       for (JsonNode tenant : standIn.getSeed().path("tenants")) {
-         String tenantPath = prefix + "notifications/tenants/" + tenant.path("id").asText();
+         String tenantId = tenant.path("id").asText();
+         String tenantPath = prefix + "notifications/tenants/" + tenantId;
          JsonNode notification = standIn.getStore().get(tenantPath + "/notifications/" + id);
          if (notification == null) {
             continue;
@@ -145,7 +206,8 @@ final class NotificationRoutes extends ServiceRoutes {
          ArrayNode recipients = result.putArray("recipientDeliveryStatuses");
          int sent = 0;
          for (JsonNode recipient : notification.path("recipients")) {
-            boolean known = isKnown(recipient.path("id").asText(), "GROUP".equals(recipient.path("type").asText()));
+            boolean known = isKnown(tenantId, recipient.path("id").asText(),
+                  "GROUP".equals(recipient.path("type").asText()));
             String state = disabled ? "DISABLED" : known ? "SENT" : "FAILED";
             sent += "SENT".equals(state) ? 1 : 0;
             ObjectNode each = recipients.addObject();
@@ -160,8 +222,11 @@ final class NotificationRoutes extends ServiceRoutes {
       return null;
    }
 
-   private boolean isKnown(String principal, boolean group) {
+   private boolean isKnown(String tenant, String principal, boolean group) {
       for (JsonNode user : standIn.getSeed().path("users")) {
+         if (!user.path("tenant").asText().equals(tenant)) {
+            continue;
+         }
          if (!group && user.path("name").asText().equalsIgnoreCase(principal)) {
             return true;
          }

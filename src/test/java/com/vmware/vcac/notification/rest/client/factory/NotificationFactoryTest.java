@@ -22,6 +22,8 @@ import com.vmware.vcac.notification.rest.stubs.NotificationDeliveryStatus;
 import com.vmware.vcac.notification.rest.stubs.NotificationPrincipal;
 import com.vmware.vcac.notification.rest.stubs.NotificationPrincipalType;
 import com.vmware.vcac.notification.rest.stubs.NotificationProvider;
+import com.vmware.vcac.notification.rest.stubs.NotificationProviderCreationInfo;
+import com.vmware.vcac.notification.rest.stubs.NotificationProviderType;
 import com.vmware.vcac.notification.rest.stubs.NotificationScenario;
 import com.vmware.vcac.notification.rest.stubs.NotificationScenarioConfiguration;
 import com.vmware.vcac.notification.rest.stubs.NotificationScenarioSetting;
@@ -31,10 +33,14 @@ import com.vmware.vcac.notification.rest.stubs.RecipientDeliveryStatus;
 import com.vmware.vcac.notification.rest.stubs.StaticNotificationContent;
 import com.vmware.vcac.notification.rest.stubs.UserNotificationPreference;
 import com.vmware.vcac.platform.rest.client.RestClient;
+import com.vmware.vcac.platform.rest.data.PagedResources;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
+import java.util.List;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -95,6 +101,17 @@ public class NotificationFactoryTest {
       return notification;
    }
 
+   /** The directions in which an email provider can still be created. */
+   private static List<ProviderDirection> createable(PagedResources<NotificationProviderCreationInfo> infos) {
+      List<ProviderDirection> result = new ArrayList<ProviderDirection>();
+      for (NotificationProviderCreationInfo info : infos.getContent()) {
+         if (info.isCreateable() && info.getProviderType() == NotificationProviderType.EMAIL_PROVIDER) {
+            result.add(info.getDirection());
+         }
+      }
+      return result;
+   }
+
    @Test
    public void providersScenariosNotificationsAndPreferences() throws Exception {
       RestClient client = PLATFORM.client("notification-service");
@@ -116,7 +133,16 @@ public class NotificationFactoryTest {
             provider("Tenant", ProviderModeFactory.newCustomOverridden(global.getId()), 25));
       assertEquals(global.getId(), providers.retrieveTenantNotificationProviders(TENANT, PAGE).getContent().iterator()
             .next().getProviderMode().getOverriddenGlobalProviderId());
+      UserNotificationPreferenceService preferences = NotificationFactory.getUserNotificationPreferenceService(client);
+      NotificationDeliveryMechanism byDefault = preferences.retrieveDefaultUserNotificationPreference(PAGE)
+            .getContent().iterator().next();
+      assertTrue(byDefault.isEnabled());
+      assertEquals(tenant.getId(), byDefault.getNotificationProvider().getId());
       providers.deleteTenantNotificationProvider(TENANT, tenant.getId());
+      assertEquals(Arrays.asList(ProviderDirection.INBOUND),
+            createable(providers.retrieveCreateableGlobalNotificationProviderTypeInfo(PAGE)));
+      assertEquals(Arrays.asList(ProviderDirection.INBOUND, ProviderDirection.OUTBOUND),
+            createable(providers.retrieveCreateableTenantNotificationProviderTypeInfo(TENANT, PAGE)));
       assertEquals(HttpStatus.NOT_FOUND, assertThrows(HttpClientErrorException.class,
             () -> providers.retrieveTenantNotificationProvider(TENANT, tenant.getId())).getStatusCode());
       assertEquals(1, providers.retrieveGlobalNotificationProviders(PAGE).getContent().size());
@@ -144,22 +170,22 @@ public class NotificationFactoryTest {
 
       NotificationService notifications = NotificationFactory.getNotificationService(client);
       Notification sent = notifications.send(TENANT, notification(approved.getId(), PlatformStandInRule.USER,
-            "administrators@vsphere.local", "nobody@vsphere.local"));
+            "administrators@vsphere.local", "nobody@vsphere.local", "jane@qe"));
       assertEquals("Request approved",
             ((StaticNotificationContent) notifications.retrieve(TENANT, sent.getId()).getContent()).getSubject());
       NotificationDeliveryStatus delivery = notifications.retrieveNotificationDeliveryStatus(sent.getId());
       assertEquals(DeliveryStatus.SENT_WITH_FAILURES, delivery.getDeliveryStatus());
       RecipientDeliveryStatus[] recipients = delivery.getRecipientDeliveryStatuses()
-            .toArray(new RecipientDeliveryStatus[3]);
+            .toArray(new RecipientDeliveryStatus[4]);
       assertEquals(DeliveryStatus.SENT, recipients[1].getStatus());
       assertEquals("nobody@vsphere.local", recipients[2].getRecipientId());
       assertEquals(DeliveryStatus.FAILED, recipients[2].getStatus());
+      assertEquals(DeliveryStatus.FAILED, recipients[3].getStatus());
       Notification muted = notifications.send(TENANT, notification(rejected.getId(), PlatformStandInRule.USER));
       assertEquals(DeliveryStatus.DISABLED,
             notifications.retrieveNotificationDeliveryStatus(muted.getId()).getDeliveryStatus());
       scenarios.deleteNotificationScenario(rejected.getId());
 
-      UserNotificationPreferenceService preferences = NotificationFactory.getUserNotificationPreferenceService(client);
       UserNotificationPreference preference = new UserNotificationPreference();
       preference.setLocale("fr");
       NotificationDeliveryMechanism mechanism = new NotificationDeliveryMechanism();
