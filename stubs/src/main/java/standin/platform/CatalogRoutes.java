@@ -1,8 +1,10 @@
 /*
  * Stand-in, not part of the project: the catalog service's answers that the generic store cannot
  * give. Icon images travel as bytes (an icon is held as a JSON document whose "image" is base64),
- * a resource type's resource count is counted from the provider resources held, and an
- * entitlement order is written into the entitlements held. PlatformStandIn registers it at start.
+ * a resource type's resource count is counted from the provider resources held, an entitlement
+ * order is written into the entitlements held, and a tenant's entitlements, the consumer resources
+ * of a type and the resource actions that target a type are picked out of those held.
+ * PlatformStandIn registers it at start.
  */
 package standin.platform;
 
@@ -23,6 +25,9 @@ final class CatalogRoutes extends ServiceRoutes {
    private static final Pattern PROVIDER_ICON = Pattern.compile("(.*/)?provider/icons/([^/]+)");
    private static final Pattern RESOURCE_COUNT = Pattern.compile("(.*/)?provider/resourceTypes/([^/]+)/resourceCount");
    private static final Pattern ENTITLEMENT_ORDER = Pattern.compile("(.*/)?entitlements/order");
+   private static final Pattern ENTITLEMENTS = Pattern.compile("(.*/)?entitlements");
+   private static final Pattern RESOURCES_OF_TYPE = Pattern.compile("(.*/)?consumer/resources/types/([^/]+)");
+   private static final Pattern TYPE_OPERATIONS = Pattern.compile("(.*/)?provider/resourceTypes/([^/]+)/operations");
 
    CatalogRoutes(PlatformStandIn standIn) {
       super(standIn);
@@ -61,15 +66,35 @@ final class CatalogRoutes extends ServiceRoutes {
       }
       if ("GET".equals(method) && (match = RESOURCE_COUNT.matcher(path)).matches()) {
          if (signedIn(request)) {
-            Pattern resources = Pattern.compile(Pattern.quote(root(match) + "provider/providers/") + "[^/]+/resources/[^/]+");
-            long count = 0;
-            for (JsonNode resource : standIn.getStore().find(resources)) {
-               count += resource.path("resourceTypeId").asText().equals(match.group(2)) ? 1 : 0;
+            sendResourceCount(standIn, request, Pattern.quote(root(match)), match.group(2));
+         }
+         return true;
+      }
+      String tenant = request.getQuery("tenantId");
+      if ("GET".equals(method) && tenant != null && ENTITLEMENTS.matcher(path).matches()) {
+         if (signedIn(request)) {
+            request.respondJson(200, DocumentStore.page(having(path, "organization.tenantRef", tenant), request));
+         }
+         return true;
+      }
+      if ("GET".equals(method) && (match = RESOURCES_OF_TYPE.matcher(path)).matches()) {
+         if (signedIn(request)) {
+            List<JsonNode> resources = having(root(match) + "consumer/resources", "resourceTypeRef.id", match.group(2));
+            request.respondJson(200, DocumentStore.page(resources, request));
+         }
+         return true;
+      }
+      if ("GET".equals(method) && (match = TYPE_OPERATIONS.matcher(path)).matches()) {
+         if (signedIn(request)) {
+            List<JsonNode> operations = new ArrayList<JsonNode>();
+            for (JsonNode action : having(root(match) + "provider/resourceActions", "targetResourceTypeId", match.group(2))) {
+               ObjectNode operation = action.deepCopy();
+               operation.put("@type", "ResourceAction");
+               operation.putObject("targetResourceTypeRef").put("id", match.group(2));
+               operation.putObject("providerTypeRef").set("id", action.path("providerTypeId"));
+               operations.add(operation);
             }
-            ObjectNode answer = Request.JSON.createObjectNode();
-            answer.putArray("links");
-            answer.putObject("content").put("type", "integerLiteral").put("value", count);
-            request.respondJson(200, answer);
+            request.respondJson(200, DocumentStore.page(operations, request));
          }
          return true;
       }
@@ -80,6 +105,26 @@ final class CatalogRoutes extends ServiceRoutes {
          return true;
       }
       return false;
+   }
+
+   /**
+    * Answers, as an integer literal, how many provider resources held below a service root that
+    * the regex matches are of the type.
+    */
+   static void sendResourceCount(PlatformStandIn standIn, Request request, String root, String type) throws IOException {
+      long count = 0;
+      for (JsonNode resource : standIn.getStore().find(Pattern.compile(root + "provider/providers/[^/]+/resources/[^/]+"))) {
+         count += resource.path("resourceTypeId").asText().equals(type) ? 1 : 0;
+      }
+      ObjectNode answer = Request.JSON.createObjectNode();
+      answer.putArray("links");
+      answer.putObject("content").put("type", "integerLiteral").put("value", count);
+      request.respondJson(200, answer);
+   }
+
+   /** The documents of the collection whose field (a dotted path) holds the value. */
+   private List<JsonNode> having(String collection, String field, String value) {
+      return standIn.getStore().children(collection, field + " eq '" + value.replace("'", "''") + "'");
    }
 
    /** Answers the image of the icon held at the path, with its content type. */

@@ -131,9 +131,9 @@ public class CatalogJobTest {
         return icon;
     }
 
-    private static CatalogOrganizationReference organization(String subtenant) {
+    private static CatalogOrganizationReference organization(String tenant, String subtenant) {
         CatalogOrganizationReference organization = new CatalogOrganizationReference();
-        organization.setTenantRef("vsphere.local");
+        organization.setTenantRef(tenant);
         organization.setSubtenantRef(subtenant);
         return organization;
     }
@@ -190,6 +190,12 @@ public class CatalogJobTest {
         assertArrayEquals(IMAGE, icon.getBody());
         assertEquals(MediaType.IMAGE_PNG, icon.getHeaders().getContentType());
 
+        CatalogResource disk = new CatalogResource();
+        disk.setName("disk-1");
+        disk.setResourceTypeRef(new LabelledReference("Disk", "Disk"));
+        client.put("consumer/resources/d1", disk);
+        assertEquals("vm-1", single(resources.getResourcesByResourceType(new PageRequest(1, 10), "Machine")).getName());
+
         ConsumerResourceTypeService types = new ConsumerResourceTypeService(client);
         assertEquals(Status.ACTIVE, single(types.getResourceTypesList(null)).getStatus());
         assertEquals("Machine", types.getResourceType("Machine").getName());
@@ -216,12 +222,13 @@ public class CatalogJobTest {
             single(admin.getCatalogItemsForService(created.getId(), new PageRequest(1, 10)).getContent()).getName());
 
         EntitlementService entitlements = new EntitlementService(client);
-        UUID[] ids = new UUID[2];
+        UUID[] ids = new UUID[3];
         for (int i = 0; i < ids.length; i++) {
             Entitlement entitlement = new Entitlement();
             entitlement.setName("Developers " + i);
             entitlement.setStatus(EntitlementStatus.DRAFT);
-            entitlement.setOrganization(organization("s1"));
+            // the last one is another tenant's
+            entitlement.setOrganization(organization(i == 2 ? "qe" : "vsphere.local", "s1"));
             ids[i] = UUID.fromString(lastSegment(entitlements.create(entitlement)));
         }
         Entitlement first = entitlements.get(ids[0]);
@@ -276,23 +283,21 @@ public class CatalogJobTest {
         assertEquals(1, types.getResourceCount("VM"));
 
         ResourceActionService actions = new ResourceActionService(client);
-        ProviderResourceAction action = new ProviderResourceAction();
-        action.setId("reboot");
-        action.setTargetResourceTypeId("VM");
-        action.setTargetCriteria(new Clause(new EqualsOperator(), new PathEvaluator("power"),
-            new ConstantEvaluator(new StringLiteral("on"))));
-        assertEquals("reboot", actions.createOrUpdateResourceAction(action));
+        for (String[] each : new String[][] { { "reboot", "VM" }, { "resize", "Disk" } }) {
+            ProviderResourceAction action = new ProviderResourceAction();
+            action.setId(each[0]);
+            action.setTargetResourceTypeId(each[1]);
+            action.setTargetCriteria(new Clause(new EqualsOperator(), new PathEvaluator("power"),
+                new ConstantEvaluator(new StringLiteral("on"))));
+            assertEquals(each[0], actions.createOrUpdateResourceAction(action));
+        }
         assertEquals(new EqualsOperator(), actions.getResourceAction("reboot").getTargetCriteria().getOperator());
-        assertEquals("VM", single(actions.findResourceActions(new PageRequest(1, 10))).getTargetResourceTypeId());
-        actions.deleteResourceAction("reboot");
-        assertEquals(0, actions.findResourceActions(new PageRequest(1, 10)).size());
-        // an operation written as its own kind is read back through its abstract base
-        ResourceAction reboot = new ResourceAction();
-        reboot.setId("reboot");
-        reboot.setBindingId("b1");
-        client.put("provider/resourceTypes/VM/operations/reboot", reboot);
+        // the actions that target the type, read through the operations' abstract base
         ResourceOperation applicable = single(types.findApplicableResourceOperations("VM", null));
-        assertEquals("b1", ((ResourceAction) applicable).getBindingId());
+        assertEquals("reboot", ((ResourceAction) applicable).getId());
+        assertEquals(new EqualsOperator(), applicable.getTargetCriteria().getOperator());
+        actions.deleteResourceAction("reboot");
+        assertEquals("Disk", single(actions.findResourceActions(new PageRequest(1, 10))).getTargetResourceTypeId());
         types.deleteResourceType("VM");
         assertNotFound(() -> types.getResourceType("VM"));
 
