@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.vmware.vcac.catalog.provider.rest.client.service.impl.ResourceService;
+import com.vmware.vcac.catalog.rest.stubs.ProviderResource;
 import com.vmware.vcac.designer.catalog.rest.client.service.CsFormsService;
 import com.vmware.vcac.designer.rest.client.service.ConfigurationService;
 import com.vmware.vcac.designer.rest.client.service.CsResourceOperationService;
@@ -21,8 +23,10 @@ import com.vmware.vcac.designer.rest.stubs.Configuration;
 import com.vmware.vcac.designer.rest.stubs.ConfigurationStatus;
 import com.vmware.vcac.designer.rest.stubs.CsFormType;
 import com.vmware.vcac.designer.rest.stubs.CsFormTypeClass;
+import com.vmware.vcac.designer.rest.stubs.CsParameter;
 import com.vmware.vcac.designer.rest.stubs.CsResourceOperation;
 import com.vmware.vcac.designer.rest.stubs.CsResourceType;
+import com.vmware.vcac.designer.rest.stubs.DesignerPublishStatus;
 import com.vmware.vcac.designer.rest.stubs.DynamicValueDefinition;
 import com.vmware.vcac.designer.rest.stubs.FormScenario;
 import com.vmware.vcac.designer.rest.stubs.GenericForm;
@@ -73,7 +77,11 @@ public class DesignerJobTest {
    @BeforeClass
    public static void start() throws Exception {
       standIn = PlatformStandIn.start(0);
-      client = new SslAwareRestClientFactory(standIn.getBaseUri().resolve(ROOT), standIn.getCertificate())
+      client = client(ROOT);
+   }
+
+   private static RestClient client(String root) {
+      return new SslAwareRestClientFactory(standIn.getBaseUri().resolve(root), standIn.getCertificate())
          .newRestClient(new UsernamePasswordAuthentication("administrator@vsphere.local", "Standin-Pass1"));
    }
 
@@ -104,9 +112,13 @@ public class DesignerJobTest {
       created.setDescription("adds a directory user");
       blueprints.updateServiceBlueprint("t1", created);
       assertEquals("adds a directory user", blueprints.getServiceBlueprint("t1", created.getId()).getDescription());
-      assertEquals(1, blueprints.getServiceBlueprints("t1", new PageRequest(1, 10)).getMetadata().getTotalElements());
+      blueprints.updateServiceBlueprintStatus("t1", created.getId(), DesignerPublishStatus.PUBLISHED);
+      assertEquals(DesignerPublishStatus.PUBLISHED, blueprints.getServiceBlueprint("t1", created.getId()).getStatus());
+      ServiceBlueprint copy = blueprints.getServiceBlueprint(blueprints.cloneServiceBlueprint("t1", created.getId()));
+      assertEquals("adds a directory user", copy.getDescription());
+      assertEquals(2, blueprints.getServiceBlueprints("t1", new PageRequest(1, 10)).getMetadata().getTotalElements());
       blueprints.deleteServiceBlueprint("t1", created.getId());
-      assertEquals(0, blueprints.getServiceBlueprints("t1", new PageRequest(1, 10)).getContent().size());
+      assertEquals(copy.getId(), single(blueprints.getServiceBlueprints("t1", new PageRequest(1, 10)).getContent()).getId());
 
       CsResourceTypeService types = new CsResourceTypeService(client);
       CsResourceType type = new CsResourceType();
@@ -116,6 +128,22 @@ public class DesignerJobTest {
       assertEquals("AD:User", types.getResourceType(typeUri).getVcoType());
       assertEquals("User", types.getResourceType("t1", lastSegment(typeUri)).getName());
       assertEquals("User", single(types.getResourceTypes("t1", null).getContent()).getName());
+      // its resources are the catalog's
+      RestClient catalog = client("catalog-service/api/");
+      for (String each : new String[] { lastSegment(typeUri), "Group" }) {
+         ProviderResource resource = new ProviderResource();
+         resource.setId("r-" + each);
+         resource.setResourceTypeId(each);
+         new ResourceService(catalog).createOrUpdateResource("p1", resource);
+      }
+      catalog.close();
+      assertEquals(1, types.getResourceCount("t1", lastSegment(typeUri)));
+      CsResourceType mapping = new CsResourceType();
+      mapping.setName("Mailbox");
+      mapping.setExternalTypeId("Exchange:Mailbox");
+      URI mappingUri = types.createResourceType("t1", mapping);
+      assertEquals("Mailbox", single(types.getResourceMappings("t1", null).getContent()).getName());
+      types.deleteResourceType("t1", lastSegment(mappingUri));
       types.deleteResourceType("t1", lastSegment(typeUri));
       assertEquals(0, types.getResourceTypes("t1", null).getContent().size());
 
@@ -126,7 +154,11 @@ public class DesignerJobTest {
       createdOperation.setDisposal(true);
       operations.updateResourceOperation(createdOperation);
       assertEquals(true, single(operations.getResourceOperations(new PageRequest(1, 10)).getContent()).isDisposal());
+      operations.updateResourceOperationStatus(createdOperation.getId(), DesignerPublishStatus.PUBLISHED);
+      URI copyUri = operations.cloneResourceOperation(createdOperation.getId());
+      assertEquals(DesignerPublishStatus.PUBLISHED, operations.getResourceOperation(copyUri).getStatus());
       operations.deleteResourceOperation(createdOperation.getId());
+      operations.deleteResourceOperation(lastSegment(copyUri));
       assertEquals(0, operations.getResourceOperations(null).getContent().size());
 
       GenericFormService forms = new GenericFormService(client);
@@ -184,37 +216,44 @@ public class DesignerJobTest {
       module.getInputParameters().add(parameter);
       client.put("scriptModules/categories/ad/scriptModules/domains", module);
       client.put("scriptModules/com.acme.ad.domains", module);
+      ScriptModule mailboxes = new ScriptModule();
+      mailboxes.setFqn("com.acme.mail.mailboxes");
+      mailboxes.setName("mailboxes");
+      client.put("scriptModules/com.acme.mail.mailboxes", mailboxes);
       ScriptModuleService modules = new ScriptModuleService(client);
       assertEquals("com.acme.ad", single(modules.getScriptModuleCategories()).getName());
       // summaries are read through the summary type, and a module stays a module
       ScriptModule inCategory = (ScriptModule) single(modules.getScriptModulesForCategory("ad"));
       assertEquals("forest", inCategory.getInputParameters().get(0).getName());
       assertEquals("domains", single(modules.findScriptModules("domains", "", null)).getName());
+      assertEquals("mailboxes", single(modules.findScriptModules(null, null, "com.acme.mail")).getName());
       assertEquals(new PrimitiveDataType(DataTypeId.STRING),
          modules.getScriptModuleByFqn("com.acme.ad.domains").getInputParameters().get(0).getContentType());
 
       Workflow workflow = new Workflow();
       workflow.setName("Create user");
-      WorkflowParameter input = new WorkflowParameter();
-      input.setName("userName");
-      input.setType("string");
-      workflow.getInputParameters().add(input);
+      for (String name : new String[] { "userName", "domain" }) {
+         WorkflowParameter input = new WorkflowParameter();
+         input.setName(name);
+         input.setType("string");
+         workflow.getInputParameters().add(input);
+      }
       client.put("workflows/w1", workflow);
       Field field = new Field();
       field.setId("userName");
       field.setDataType(new PrimitiveDataType(DataTypeId.STRING));
       client.put("workflows/w1/fields/userName", new DesignerLayoutField(field));
-      ServiceBlueprint blueprint = new ServiceBlueprint();
-      blueprint.setWorkflowId("w1");
-      client.put("workflows/w1/blueprint", blueprint);
-      FormScenario scenario = new FormScenario();
-      scenario.setId("submit");
-      client.put("workflows/w1/form", scenario);
       WorkflowService workflows = new WorkflowService(client);
       assertEquals("userName", workflows.getWorkflowById("w1").getInputParameters().get(0).getName());
       assertEquals(field, single(workflows.getWorkflowFields("w1", "CsParameter")).getField());
-      assertEquals("w1", workflows.generateServiceBlueprintByWorkflowId("w1").getWorkflowId());
-      assertEquals("submit", workflows.generateFormByType("w1", CsFormType.REQUEST_SUBMIT, "userName").getId());
+      ServiceBlueprint generated = workflows.generateServiceBlueprintByWorkflowId("w1");
+      assertEquals("w1 Create user", generated.getWorkflowId() + " " + generated.getName());
+      FormScenario form = workflows.generateFormByType("w1", CsFormType.REQUEST_SUBMIT, "domain");
+      assertEquals("userName", single(form.getForm().getDesignerLayout().getFields()).getId());
+      CsParameter csParameter = new CsParameter();
+      csParameter.setName("domain");
+      CsResourceOperation generatedOperation = workflows.generateResourceOperationByWorkflowIdAndInputParameter("w1", csParameter);
+      assertEquals("w1 domain", generatedOperation.getWorkflowId() + " " + generatedOperation.getInputParameter().getName());
 
       InventoryType inventoryType = new InventoryType();
       inventoryType.setName("AD:User");
@@ -223,6 +262,8 @@ public class DesignerJobTest {
       inventoryType.getProperties().add(property);
       client.put("inventory/types/user", inventoryType);
       assertEquals("email", single(new InventoryTypeService(client).getInventoryTypes()).getProperties().get(0).getName());
+      FormScenario details = new CsResourceTypeService(client).generateCsResourceTypeDetailsForm("t1", inventoryType);
+      assertEquals("email", single(details.getForm().getDesignerLayout().getFields()).getId());
 
       InteractionWorkItem workItem = new InteractionWorkItem();
       workItem.setWorkflowId("w1");
