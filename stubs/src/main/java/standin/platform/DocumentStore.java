@@ -114,7 +114,7 @@ public final class DocumentStore {
       return slash < 0 ? "" : key.substring(0, slash);
    }
 
-   private static Map<String, String> parseFilter(String filter) {
+   static Map<String, String> parseFilter(String filter) {
       Map<String, String> terms = new LinkedHashMap<String, String>();
       if (filter == null || filter.trim().isEmpty()) {
          return terms;
@@ -131,7 +131,7 @@ public final class DocumentStore {
       return terms;
    }
 
-   private static boolean matches(JsonNode document, Map<String, String> terms) {
+   static boolean matches(JsonNode document, Map<String, String> terms) {
       for (Map.Entry<String, String> term : terms.entrySet()) {
          JsonNode value = document.at("/" + term.getKey().replace('.', '/'));
          if (!value.isValueNode() || !value.asText().equals(term.getValue())) {

@@ -97,6 +97,7 @@ public final class PlatformStandIn {
       addRoute(new CatalogRoutes(this));
       addRoute(new ApprovalRoutes(this));
       addRoute(new DesignerRoutes(this));
+      addRoute(new RegistryRoutes(this));
       server.createContext("/", exchange -> {
          try {
             dispatch(new Request(exchange));

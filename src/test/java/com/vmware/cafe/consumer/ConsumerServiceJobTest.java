@@ -9,7 +9,9 @@ import com.vmware.vcac.authentication.http.SamlAuthenticationException;
 import com.vmware.vcac.authentication.sso.client.SsoAuthentication;
 import com.vmware.vcac.authentication.sts.AuthenticationFailedException;
 import com.vmware.vcac.authentication.sts.STSAdapterException;
+import com.vmware.vcac.componentregistry.rest.stubs.ServiceInfo;
 import com.vmware.vcac.componentregistry.rest.stubs.ServiceType;
+import com.vmware.vcac.core.componentregistry.rest.client.service.RegistryService;
 import com.vmware.vcac.core.componentregistry.rest.client.service.ServiceEndpointCacheManager;
 import com.vmware.vcac.core.componentregistry.rest.client.service.ServiceLookup;
 import com.vmware.vcac.extensibility.rest.client.service.PluginService;
@@ -31,7 +33,7 @@ import org.junit.Test;
 import org.springframework.http.HttpStatus;
 import org.springframework.web.client.HttpClientErrorException;
 
-import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import standin.platform.PlatformStandIn;
 
@@ -50,7 +52,11 @@ public class ConsumerServiceJobTest {
    @BeforeClass
    public static void start() throws Exception {
       standIn = PlatformStandIn.start(0);
-      // the caches are per host, and every stand-in is on localhost
+      resetCaches();
+   }
+
+   /** The caches are per host, and every stand-in is on localhost. */
+   private static void resetCaches() {
       for (ServiceEndpointCacheManager cacheManager : ServiceEndpointCacheManager.getCacheManagers()) {
          cacheManager.resetCaches();
       }
@@ -76,11 +82,24 @@ public class ConsumerServiceJobTest {
    }
 
    @Test
-   public void findsTheSsoEndPointAndTheDefaultTenant() throws Exception {
+   public void findsTheSsoEndPointAndTheDefaultTenantItNames() throws Exception {
       ConsumerService consumer = consumer();
       assertEquals(standIn.getBaseUri(), consumer.getSsoEndpoint().getURI());
       assertEquals(standIn.getCertificate(), consumer.getSsoEndpoint().getDefaultSslCertificate());
-      assertEquals("vsphere.local", consumer.getDefaultSystemTenant());
+
+      // a tenant that only the registry names, not the one the client falls back to
+      ObjectNode tenant = (ObjectNode) standIn.getStore().get("component-registry/endpoints/types/sso")
+            .path("endPointAttributes").get(0);
+      tenant.put("value", "qe");
+      resetCaches();
+      try {
+         consumer = consumer();
+         assertEquals("qe", consumer.getDefaultSystemTenant());
+         assertEquals("qe", ((BearerTokenAuthentication) consumer.authenticateBearer("jane@qe", "Standin-Pass2")).getTenant());
+      } finally {
+         tenant.put("value", "vsphere.local");
+         resetCaches();
+      }
    }
 
    @Test
@@ -144,9 +163,13 @@ public class ConsumerServiceJobTest {
          }
       });
 
-      String second = "component-registry/services/types/com.example.catalog";
-      standIn.getStore().put(second, new ObjectMapper().readTree(
-            "{\"serviceTypeId\":\"com.example.catalog\",\"name\":\"catalog-service\"}"));
+      ServiceType type = new ServiceType();
+      type.setServiceTypeId("com.example.catalog");
+      type.setName("catalog-service");
+      ServiceInfo other = new ServiceInfo();
+      other.setServiceType(type);
+      RegistryService registry = new RegistryService(consumer.getDefaultRestClientForService("component-registry"));
+      String second = registry.register(other);
       try {
          assertRefused(RuntimeException.class, "more than one service type", new Callable<Object>() {
             @Override
@@ -155,7 +178,7 @@ public class ConsumerServiceJobTest {
             }
          });
       } finally {
-         standIn.getStore().remove(second);
+         registry.unregister(second);
       }
    }
 
