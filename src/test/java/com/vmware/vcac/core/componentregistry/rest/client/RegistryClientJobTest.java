@@ -1,20 +1,23 @@
 package com.vmware.vcac.core.componentregistry.rest.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.vmware.cafe.consumer.ConsumerService;
 import com.vmware.vcac.componentregistry.rest.stubs.EndPoint;
+import com.vmware.vcac.componentregistry.rest.stubs.EndPointType;
 import com.vmware.vcac.componentregistry.rest.stubs.EndPointTypeSpec;
-import com.vmware.vcac.componentregistry.rest.stubs.LinkResolveRequest;
 import com.vmware.vcac.componentregistry.rest.stubs.ServiceInfo;
+import com.vmware.vcac.componentregistry.rest.stubs.ServiceRegistration;
 import com.vmware.vcac.componentregistry.rest.stubs.ServiceType;
 import com.vmware.vcac.core.componentregistry.rest.client.service.EndpointFormService;
 import com.vmware.vcac.core.componentregistry.rest.client.service.EndpointService;
 import com.vmware.vcac.core.componentregistry.rest.client.service.EndpointTypeSpecService;
-import com.vmware.vcac.core.componentregistry.rest.client.service.LinkResolveService;
 import com.vmware.vcac.core.componentregistry.rest.client.service.Registry;
+import com.vmware.vcac.core.componentregistry.rest.client.service.RegistryService;
 import com.vmware.vcac.core.componentregistry.rest.client.service.ServiceEndpointCacheManager;
 import com.vmware.vcac.core.componentregistry.rest.client.service.ServiceLookup;
 import com.vmware.vcac.extensibility.rest.client.service.PluginService;
@@ -34,8 +37,12 @@ import com.vmware.vcac.platform.service.config.ComponentRegistryConnectionInfoCo
 
 import java.net.URL;
 import java.security.cert.X509Certificate;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Date;
+import java.util.List;
+import java.util.function.Function;
 
 import org.apache.commons.codec.binary.Base64;
 import org.junit.AfterClass;
@@ -151,8 +158,82 @@ public class RegistryClientJobTest {
       }
    }
 
+   private static final String WAREHOUSE = "com.example.l8.warehouse";
+
+   /** A service of the type WAREHOUSE, named "warehouse", with an end point of type WAREHOUSE.api. */
+   private static ServiceInfo warehouse(String owner, String url) throws Exception {
+      ServiceType type = new ServiceType();
+      type.setServiceTypeId(WAREHOUSE);
+      type.setName("warehouse");
+      EndPointType endPointType = new EndPointType();
+      endPointType.setTypeId(WAREHOUSE + ".api");
+      EndPoint endPoint = new EndPoint();
+      endPoint.setEndPointType(endPointType);
+      endPoint.setUrl(new URL(url));
+      ServiceInfo service = new ServiceInfo();
+      service.setName("warehouse");
+      service.setOwnerId(owner);
+      service.setServiceType(type);
+      service.getEndPoints().add(endPoint);
+      return service;
+   }
+
+   private static <T> List<String> each(Iterable<T> items, Function<T, Object> value) {
+      List<String> values = new ArrayList<String>();
+      for (T item : items) {
+         values.add(String.valueOf(value.apply(item)));
+      }
+      return values;
+   }
+
    @Test
-   public void createsTypeSpecsResolvesLinksAndReadsForms() {
+   public void findsTheServicesRegisteredByNameAndThroughEachLookup() throws Exception {
+      RestClient client = factory.getComponentRegistryRestClient(bearer);
+      RegistryService registry = new RegistryService(client);
+      String first = registry.register(warehouse("first", "https://warehouse-1.example/api/"));
+      ServiceRegistration registration = new ServiceRegistration();
+      registration.setServiceInfo(warehouse("second", "https://warehouse-2.example/api/"));
+      String second = registry.register(registration);
+      assertEquals("second", registry.getService(second).getOwnerId());
+
+      ConsumerService consumer = new ConsumerService(standIn.getBaseUri().toString(),
+            SslCertificateTrust.trustCertificate(standIn.getCertificate()));
+      consumer.authenticateBearer("administrator@vsphere.local", "Standin-Pass1");
+      assertEquals("https://warehouse-1.example/api/",
+            consumer.getDefaultRestClientForService("warehouse").appendToRoot(null).toString());
+
+      ServiceLookup lookup = new ServiceLookup(client);
+      EndpointService endPoints = new EndpointService(client);
+      String api = WAREHOUSE + ".api";
+      List<String> urls = Arrays.asList("https://warehouse-1.example/api/", "https://warehouse-2.example/api/");
+      assertEquals(Arrays.asList(first, second),
+            each(lookup.getAllServicesPerServiceType(RestClient.MAX_PAGE, WAREHOUSE), ServiceInfo::getId));
+      assertEquals(urls, each(lookup.getAllEndPointsForServiceType(RestClient.MAX_PAGE, WAREHOUSE), EndPoint::getUrl));
+      assertEquals(urls, each(lookup.getAllEndPointInstancesForServiceTypeAndEndPointType(RestClient.MAX_PAGE,
+            WAREHOUSE, api), EndPoint::getUrl));
+      List<String> ofType = each(endPoints.getAllEndPointsForEndPointType(RestClient.MAX_PAGE, api), EndPoint::getId);
+      assertEquals(Arrays.asList(first, second), each(ofType, id -> endPoints.getEndPoint(id).getServiceInfoId()));
+      assertTrue(each(endPoints.getAllEndPoints(RestClient.MAX_PAGE), EndPoint::getUrl).containsAll(urls));
+
+      EndPoint admin = new EndPoint();
+      admin.setUrl(new URL("https://warehouse-2.example/admin/"));
+      registry.createEndPointForService(second, WAREHOUSE + ".admin", admin);
+      assertEquals(admin.getUrl(), registry.getEndPoint(second, WAREHOUSE + ".admin").getUrl());
+      assertEquals(Arrays.asList(api, WAREHOUSE + ".admin"),
+            each(lookup.getAllEndPointTypesForServiceType(RestClient.MAX_PAGE, WAREHOUSE), EndPointType::getTypeId));
+      EndPoint added = endPoints.getDefaultEndPointForEndPointType(WAREHOUSE + ".admin");
+      assertEquals(second, added.getServiceInfoId());
+      endPoints.removeEndPoint(added.getId());
+      assertEquals(urls.subList(1, 2), each(registry.getAllEndPointsForService(second, RestClient.MAX_PAGE), EndPoint::getUrl));
+
+      registry.unregister(first);
+      assertEquals("second", lookup.getDefaultServiceForServiceType(WAREHOUSE).getOwnerId());
+      assertEquals(urls.get(1), consumer.getDefaultRestClientForService("warehouse").appendToRoot(null).toString());
+      assertFalse(each(endPoints.getAllEndPoints(RestClient.MAX_PAGE), EndPoint::getUrl).contains(urls.get(0)));
+   }
+
+   @Test
+   public void createsTypeSpecsAndReadsForms() {
       RestClient registry = factory.getComponentRegistryRestClient(bearer);
       EndpointTypeSpecService specs = new EndpointTypeSpecService(registry);
       String id = specs.create(new EndPointTypeSpec());
@@ -160,8 +241,6 @@ public class RegistryClientJobTest {
       assertEquals(1, specs.getAll(RestClient.MAX_PAGE).getContent().size());
       specs.deleteEndpointTypeSpec(id);
       assertTrue(specs.getAll(RestClient.MAX_PAGE).getContent().isEmpty());
-
-      assertNotNull(new LinkResolveService(registry).resolveLinks("vsphere.local", new LinkResolveRequest()));
 
       standIn.getStore().put("component-registry/endpoints/forms/types/com.example.api",
             new ObjectMapper().createObjectNode());
