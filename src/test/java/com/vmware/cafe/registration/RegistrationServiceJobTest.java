@@ -3,6 +3,7 @@ package com.vmware.cafe.registration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.vmware.cafe.consumer.ConsumerService;
 import com.vmware.vcac.authentication.sso.client.SsoAuthentication;
 import com.vmware.vcac.authorization.rest.client.service.PermissionService;
 import com.vmware.vcac.componentregistry.rest.stubs.ServiceInfo;
@@ -13,6 +14,7 @@ import com.vmware.vcac.core.componentregistry.rest.client.service.ServiceEndpoin
 import com.vmware.vcac.extensibility.rest.client.registry.PluginRegistration;
 import com.vmware.vcac.extensibility.rest.client.service.PluginService;
 import com.vmware.vcac.platform.data.services.RegistryCatalog;
+import com.vmware.vcac.platform.data.services.ServiceEndpointInfo;
 import com.vmware.vcac.platform.security.CertificateHandle;
 import com.vmware.vcac.platform.security.InMemoryCertificateStore;
 import com.vmware.vcac.platform.security.SslCertificateTrust;
@@ -42,6 +44,34 @@ public class RegistrationServiceJobTest {
 
    private static final String ADMIN = "administrator@vsphere.local";
    private static final String ADMIN_PASSWORD = "Standin-Pass1";
+
+   /** A service type that only the service the test registers has. */
+   private static final ServiceEndpointInfo FILES = new ServiceEndpointInfo() {
+      @Override
+      public String getServiceName() {
+         return "l7-files";
+      }
+
+      @Override
+      public String getProductId() {
+         return "com.example";
+      }
+
+      @Override
+      public String getTypeId() {
+         return "l7.files";
+      }
+
+      @Override
+      public String getServiceTypeId() {
+         return "com.example.l7.files";
+      }
+
+      @Override
+      public String getDefaultEndPointTypeId() {
+         return "com.example.l7.files.api";
+      }
+   };
 
    private static PlatformStandIn standIn;
    private static RestClientEndPointFactory factory;
@@ -82,11 +112,17 @@ public class RegistrationServiceJobTest {
       assertTrue(solution.getHoKToken().isSolution());
       assertEquals(handle.getCertificate(), solution.getHoKToken().getConfirmationCertificate());
 
-      String id = registration.registerServiceInComponentRegistry(new ServiceSpecFactory(RegistryCatalog.FILES_SERVICE,
+      String id = registration.registerServiceInComponentRegistry(new ServiceSpecFactory(FILES,
             "files-solution", new URL("https://localhost:9443/files-service/api/"), handle.getCertificate()));
       Registry registry = factory.getRegistryService(solution);
       ServiceInfo registered = registry.getService(id);
       assertEquals("files-solution", registered.getOwnerId());
+      // a consumer finds it by its name
+      ConsumerService consumer = new ConsumerService(standIn.getBaseUri().toString(),
+            SslCertificateTrust.trustCertificate(standIn.getCertificate()));
+      consumer.authenticateBearer(ADMIN, ADMIN_PASSWORD);
+      assertEquals("https://localhost:9443/files-service/api/",
+            consumer.getDefaultRestClientForService("l7-files").appendToRoot(null).toString());
 
       registered.setName("files-service-2");
       registration.createOrUpdateRegistrationInComponentRegistry(registered);
