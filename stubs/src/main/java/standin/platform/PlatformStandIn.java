@@ -99,6 +99,7 @@ public final class PlatformStandIn {
       addRoute(new ApprovalRoutes(this));
       addRoute(new DesignerRoutes(this));
       addRoute(new ValuesRoutes(this));
+      addRoute(new RegistryRoutes(this));
       server.createContext("/", exchange -> {
          try {
             dispatch(new Request(exchange));
