@@ -4,8 +4,10 @@
  * (DocumentStore) for every service path, seeded from standin/platform-seed.json, and the routes
  * that other parts of the stand-in register before the store: the sign-on server (SignOnServer,
  * SolutionUserAdmin), the identity token service (IdentityTokenService), the answers the
- * notification, work item, plugin, event log and branding services compute, the values of form
- * and schema fields (ValuesRoutes), and the licence server, which refuses every serial key.
+ * authentication, authorization, notification, work item, plugin, event log, branding, catalog,
+ * approval and designer services compute, the values of form and schema fields (ValuesRoutes),
+ * the component registry's lookups (RegistryRoutes), and the licence server, which refuses every
+ * serial key.
  *
  * Start: java -cp "target/classes:target/lib/*" standin.platform.PlatformStandIn --port 8443
  */
