@@ -120,15 +120,6 @@ final class ApprovalRoutes extends ServiceRoutes {
       request.respondJson(201, approval);
    }
 
-   private String tenantOf(String user) {
-      for (JsonNode each : standIn.getSeed().path("users")) {
-         if (each.path("name").asText().equalsIgnoreCase(user)) {
-            return each.path("tenant").asText();
-         }
-      }
-      return null;
-   }
-
    /** The approval's state with its levels, past, current (pending) and future (waiting). */
    private static ObjectNode approvalInfo(JsonNode approval) {
       ObjectNode info = statusInfo(approval);

@@ -146,10 +146,7 @@ final class NotificationRoutes extends ServiceRoutes {
    }
 
    private List<JsonNode> defaultMechanisms(String prefix, String user) {
-      String tenant = "";
-      for (JsonNode each : standIn.getSeed().path("users")) {
-         tenant = each.path("name").asText().equalsIgnoreCase(user) ? each.path("tenant").asText() : tenant;
-      }
+      String tenant = tenantOf(user);
       List<JsonNode> result = new ArrayList<JsonNode>();
       for (String[] type : TYPES) {
          JsonNode provider = provider(prefix + "notifications/tenants/" + tenant + "/providers", type, "OUTBOUND");

@@ -7,6 +7,8 @@ package standin.platform;
 import java.io.IOException;
 import java.util.regex.Matcher;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
 abstract class ServiceRoutes implements PlatformStandIn.Route {
 
    protected final PlatformStandIn standIn;
@@ -18,6 +20,16 @@ abstract class ServiceRoutes implements PlatformStandIn.Route {
    /** The service root a path pattern matched in its first group, "" or ending in a slash. */
    static String root(Matcher match) {
       return match.group(1) == null ? "" : match.group(1);
+   }
+
+   /** @return the tenant of the seeded user, or null */
+   String tenantOf(String user) {
+      for (JsonNode each : standIn.getSeed().path("users")) {
+         if (each.path("name").asText().equalsIgnoreCase(user)) {
+            return each.path("tenant").asText();
+         }
+      }
+      return null;
    }
 
    /** Answers 401 unless the request carries credentials the stand-in accepts. */
