@@ -68,7 +68,6 @@ public class Main {
 						String username = props.keySet().iterator().next().toString();
 						String password = props.getProperty(username);
 						initParams.setAuth(username + ":" + password);
-						initParams.setCertIgnore(true);
 					}
 				} catch (IOException e) {
 

@@ -76,15 +76,18 @@ public class MainTest {
 	public void dbDumpWritesTheExport() throws Exception {
 		File file = File.createTempFile("dump", ".gz");
 		file.deleteOnExit();
-		// The endpoint and the credentials come from the environment here; a credentials file also
-		// turns off the certificate check.
+		// The endpoint and the credentials come from the environment here; the certificate check
+		// stays on unless the option turns it off.
 		File auth = File.createTempFile("auth", ".properties");
 		auth.deleteOnExit();
 		try (FileWriter writer = new FileWriter(auth)) {
 			writer.write("admin=secret\n");
 		}
 		String[] env = { "CC_ENDPOINT", "localhost:" + server.getPort(), "CC_AUTH_FILE", auth.getPath() };
-		Result result = run(env, "db-dump", "--out", file.getPath());
+		Result refused = run(env, "db-dump", "--out", file.getPath());
+		assertEquals(1, refused.code);
+		assertEquals(0, file.length());
+		Result result = run(env, "--no-check-certificate", "db-dump", "--out", file.getPath());
 		assertEquals(result.err, 0, result.code);
 		String export = IOUtils.toString(new GZIPInputStream(new FileInputStream(file)), "UTF-8");
 		assertTrue(export, export.startsWith("{\"loggers\":{\"ROOT\":"));
