@@ -202,8 +202,8 @@ public class DefaultRequestSecurityContextCreator implements RequestSecurityCont
     }
 
     /**
-     * Key is "subject/tenant-hash", for example "u@d/t1-12345". A set's hashCode is the sum of its
-     * element hashes, so group order in the token does not change the key.
+     * Key is "subject/tenant-groups", for example "u@d/t1-[g1@d, g2@d]". The groups are sorted, so
+     * group order in the token does not change the key.
      */
     private String generateKey(SamlToken samlToken, String tenant) {
         final StringBuilder sb = new StringBuilder();
@@ -219,7 +219,7 @@ public class DefaultRequestSecurityContextCreator implements RequestSecurityCont
             sortedGroups.add(principalId.toString());
         }
 
-        sb.append(sortedGroups.hashCode());
+        sb.append(sortedGroups);
 
         return sb.toString();
     }
