@@ -38,7 +38,11 @@ public class IdPMetadataSettingManagerImpl implements IdPMetadataSettingManager 
                return retrieve(tenant);
             }
          };
-         configurations.put(tenant, configuration);
+         IDPConfiguration value = configuration.get();
+         if (value != null) {
+            configurations.put(tenant, configuration);
+         }
+         return value;
       }
       return configuration.get();
    }
