@@ -14,6 +14,7 @@ import org.springframework.beans.factory.InitializingBean;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.security.authentication.AuthenticationProvider;
 import org.springframework.security.authentication.AuthenticationServiceException;
+import org.springframework.security.authentication.BadCredentialsException;
 import org.springframework.security.core.Authentication;
 import org.springframework.security.core.AuthenticationException;
 import org.springframework.security.core.GrantedAuthority;
@@ -36,7 +37,7 @@ public class SamlAuthenticationProvider extends BaseSamlAuthenticationProvider
 
    public Authentication authenticate(Authentication authentication) throws AuthenticationException {
 
-      // Both token kinds are accepted, so a stored authorized token can be rebuilt as well as a
+      // Both token kinds are accepted, so a stored authorized token can be passed back as well as a
       // fresh request token.
       if (!(authentication instanceof SamlRequestAuthenticationToken) &&
             !(authentication instanceof SamlAuthorizedToken))
@@ -46,8 +47,11 @@ public class SamlAuthenticationProvider extends BaseSamlAuthenticationProvider
       // SamlAuthorizedToken are already authenticated and can be returned directly.
       if (authentication instanceof SamlAuthorizedToken && authentication.isAuthenticated()) {
          // An authorized token whose isAuthenticated() is false (credential no longer valid, or
-         // flag cleared) falls through and gets a new security context.
+         // flag cleared) is rejected below.
          return authentication;
+      }
+      if (authentication instanceof SamlAuthorizedToken) {
+         throw new BadCredentialsException("SAML authorized token is no longer valid.");
       }
 
       // Works for both types: each carries its SamlToken as the credential.

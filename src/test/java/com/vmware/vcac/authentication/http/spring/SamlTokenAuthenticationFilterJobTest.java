@@ -8,6 +8,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.vmware.vcac.authentication.context.Principal;
 import com.vmware.vcac.authentication.context.RequestSecurityContext;
@@ -39,6 +40,7 @@ import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletResponse;
+import org.springframework.security.authentication.BadCredentialsException;
 import org.springframework.security.core.Authentication;
 import org.springframework.security.core.GrantedAuthority;
 import org.springframework.security.core.context.SecurityContextHolder;
@@ -160,6 +162,14 @@ public class SamlTokenAuthenticationFilterJobTest {
             throw new AssertionError("served");
          });
          assertEquals(401, response.getStatus());
+      }
+      // an authorized token passed back once it no longer counts as authenticated is refused
+      Authentication cleared = authenticated(header(token, ADMIN_KEY, uri, new byte[0], now));
+      cleared.setAuthenticated(false);
+      try {
+         HOST.bean(SamlAuthenticationProvider.class).authenticate(cleared);
+         fail("authenticated again");
+      } catch (BadCredentialsException expected) {
       }
       // the filter guards the service's API paths only
       final AtomicReference<Boolean> served = new AtomicReference<Boolean>(false);
