@@ -592,9 +592,13 @@ public class SamlTokenService {
      */
     private void cleanUpTenantInfo(String tenant) {
         certificatesPerTenant.remove(tenant);
-        solutionTokensPerTenant.remove(tenant);
+        synchronized (solutionTokensPerTenant) {
+            solutionTokensPerTenant.remove(tenant);
+        }
         // token services are keyed by tenant and signed flag
-        tokenServicePerTenant.remove(tenant + ":" + true);
-        tokenServicePerTenant.remove(tenant + ":" + false);
+        synchronized (tokenServicePerTenant) {
+            tokenServicePerTenant.remove(tenant + ":" + true);
+            tokenServicePerTenant.remove(tenant + ":" + false);
+        }
     }
 }
