@@ -191,12 +191,12 @@ public class LocalizableString implements Serializable {
     public int hashCode() {
         final int prime = 31;
         int result = 1;
-        // Hash and equality use messageKey and the messages list. The list reflects the map only
-        // as of the last getMessages, writeReplace or setMessages call.
+        // Hash and equality use messageKey and the messages map, so they follow the current
+        // translations.
         result = prime * result
                 + ((messageKey == null) ? 0 : messageKey.hashCode());
         result = prime * result
-                + ((messages == null) ? 0 : messages.hashCode());
+                + ((messagesMap == null) ? 0 : messagesMap.hashCode());
         return result;
     }
 
@@ -215,7 +215,7 @@ public class LocalizableString implements Serializable {
         }
         LocalizableString other = (LocalizableString) obj;
         return ObjectUtil.equalObjects( this.messageKey, other.messageKey) &&
-                ObjectUtil.equalObjects(this.messages, other.messages);
+                ObjectUtil.equalObjects(this.messagesMap, other.messagesMap);
     }
 
     /*
