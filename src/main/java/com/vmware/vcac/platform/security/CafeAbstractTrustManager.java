@@ -1,5 +1,6 @@
 package com.vmware.vcac.platform.security;
 
+import java.security.GeneralSecurityException;
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
@@ -39,8 +40,8 @@ public abstract class CafeAbstractTrustManager implements X509TrustManager {
          throw new CertificateException("No certificates in chain.");
       }
 
-      for (X509Certificate cert : chain) {
-         if (isCertificateTrusted(cert, authType)) {
+      for (int i = 0; i < chain.length; i++) {
+         if (isCertificateTrusted(chain[i], authType) && isChainLinked(chain, i)) {
             return;
          }
       }
@@ -49,6 +50,17 @@ public abstract class CafeAbstractTrustManager implements X509TrustManager {
          logger.warn("Untrusted certificate with serial number: [{}] and thumbprint: [{}]", cert.getSerialNumber(), CertificateUtil.computeCertificateThumbprint(cert));
       }
       throw new CertificateException("Untrusted certificate chain.");
+   }
+
+   private static boolean isChainLinked(X509Certificate[] chain, int end) {
+      for (int i = 0; i < end; i++) {
+         try {
+            chain[i].verify(chain[i + 1].getPublicKey());
+         } catch (GeneralSecurityException e) {
+            return false;
+         }
+      }
+      return true;
    }
 
    @Override

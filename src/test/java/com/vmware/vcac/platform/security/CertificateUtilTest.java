@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.security.Signature;
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
+import java.util.Collections;
 
 import org.apache.commons.codec.binary.Base64;
 import org.junit.Test;
@@ -30,6 +33,24 @@ public class CertificateUtilTest {
 
       CertificateUtil.generateCertificate("alice@vsphere.local", store);
       assertNotEquals(certificate.getPublicKey(), store.getCertificate("alice@vsphere.local").getPublicKey());
+   }
+
+   @Test
+   public void aTrustedThumbprintTakesOnlyTheChainsItsCertificateSigned() throws Exception {
+      CertificateHandle issuer = CertificateUtil.generateCertificate("issuer", new InMemoryCertificateStore());
+      X509Certificate signed = (X509Certificate) issuer.generateSigned("CN=server", issuer.getCertificate(),
+            issuer.getPrivateKey()).getCertificateChain().iterator().next();
+      X509Certificate other = CertificateUtil.generateCertificate("other", new InMemoryCertificateStore())
+            .getCertificate();
+      ThumbprintTrustManager trustManager = new ThumbprintTrustManager(
+            Collections.singletonList(CertificateUtil.computeCertificateThumbprint(issuer.getCertificate())));
+
+      trustManager.checkServerTrusted(new X509Certificate[] { signed, issuer.getCertificate() }, "RSA");
+      try {
+         trustManager.checkServerTrusted(new X509Certificate[] { other, issuer.getCertificate() }, "RSA");
+         fail("a chain that the trusted certificate did not sign was taken");
+      } catch (CertificateException expected) {
+      }
    }
 
    @Test
