@@ -44,7 +44,7 @@ import org.springframework.util.Assert;
 public class CertificateHandle implements InitializingBean {
 	   
 	   private static final String KEY_ALGORITHM = "RSA";
-	   private static final String SIGNING_ALGORITHM = "SHA1withRSA";
+	   private static final String SIGNING_ALGORITHM = "SHA256withRSA";
 	   
 	   private static final int DEFAULT_KEY_SIZE = 2048;
 	   private static final int DEFAULT_VALIDITY_IN_DAYS = (int) TimeUnit.DAYS.toDays(730); // 2 years

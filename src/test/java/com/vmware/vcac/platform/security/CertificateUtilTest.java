@@ -23,6 +23,7 @@ public class CertificateUtilTest {
       X509Certificate certificate = first.getCertificate();
 
       assertEquals("alice@vsphere.local", first.getSolutionUserName());
+      assertEquals("SHA256withRSA", certificate.getSigAlgName());
       Signature signature = Signature.getInstance("SHA256withRSA");
       signature.initSign(store.getPrivateKey("alice@vsphere.local"));
       signature.update(new byte[] { 1, 2, 3 });
