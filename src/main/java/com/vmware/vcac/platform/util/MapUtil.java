@@ -85,8 +85,8 @@ public class MapUtil {
      * and {@link #DEFAULT_ITEM_SEPARATOR} for the separators.
      */
     public static String toString(Map<String,String> map) {
-       // Unlike the three-separator overload, values here are written unencoded.
-       return toString(map, DEFAULT_MAPPING_SEPARATOR, DEFAULT_ITEM_SEPARATOR, false);
+       // Like the three-separator overload, values here are URL-encoded.
+       return toString(map, DEFAULT_MAPPING_SEPARATOR, DEFAULT_ITEM_SEPARATOR, true);
     }
 
     public static Map<String, String> fromString(String mapStr, String mappingOperator, String itemSeparator){
