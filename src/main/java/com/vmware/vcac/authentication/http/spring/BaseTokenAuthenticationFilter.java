@@ -39,7 +39,7 @@ public abstract class BaseTokenAuthenticationFilter extends GenericFilterBean {
 
       // wrap the request with ServiceHttpServletRequestWrapper unless it already is one
       if (!(httpRequest instanceof ServiceHttpServletRequestWrapper)) {
-         httpRequest = new ServiceHttpServletRequestWrapper(((HttpServletRequest) httpRequest));
+         httpRequest = new ServiceHttpServletRequestWrapper(httpRequest);
       }
 
       HttpServletResponse response = (HttpServletResponse) res;

@@ -20,10 +20,8 @@ public class SamlAuthenticationEntryPoint implements AuthenticationEntryPoint {
    @Override
    public void commence(HttpServletRequest request, HttpServletResponse response, AuthenticationException authException)
          throws IOException, ServletException {
-      HttpServletResponse httpResponse = (HttpServletResponse) response;
-
       // Always the same fixed 401 message; the cause in authException is not sent to the client.
       // sendError commits the response, so nothing can be written after it.
-      httpResponse.sendError(HttpServletResponse.SC_UNAUTHORIZED, "Authentication required");
+      response.sendError(HttpServletResponse.SC_UNAUTHORIZED, "Authentication required");
    }
 }

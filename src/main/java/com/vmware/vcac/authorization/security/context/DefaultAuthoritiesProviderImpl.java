@@ -132,7 +132,7 @@ public class DefaultAuthoritiesProviderImpl implements CafeAuthoritiesProvider {
                             }
                         });
         // try to retry on this exception
-        return (com.vmware.vcac.authorization.rest.stubs.AuthoritiesContext) retriableOperation
+        return retriableOperation
                 .retryOnExpectedException(NoHttpResponseException.class).call();
     }
 

@@ -80,7 +80,7 @@ public class PermissionService extends AuthorizationAbstractService {
 		Validate.notNull(uri, "Invalid uri!");
 
 		// An absolute URI skips the path templates and goes straight to the REST template.
-		return (Permission) getRestTemplate().getForObject(uri, Permission.class);
+		return getRestTemplate().getForObject(uri, Permission.class);
 	}
 
 	/**

@@ -171,7 +171,7 @@ public class PrincipalService extends AuthorizationAbstractService {
 		Validate.notNull(uri, "Invalid uri!");
 
 		// An absolute URI skips the tenant path template, so no tenant is validated here.
-		return (PrincipalExtension) getRestTemplate().getForObject(uri, PrincipalExtension.class);
+		return getRestTemplate().getForObject(uri, PrincipalExtension.class);
 	}
 
 	/**

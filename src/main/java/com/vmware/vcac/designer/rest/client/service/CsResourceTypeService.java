@@ -131,8 +131,8 @@ public class CsResourceTypeService extends AdvancedDesignerAbstractService {
         final ParameterizedTypeReference<Resource<IntegerLiteral>> RESOURCE_COUNT_TYPE_REFERENCE =
             new ParameterizedTypeReference<Resource<IntegerLiteral>>() {};
 
-        // The Pageable cast selects the paging overload with a null page. getContent() is cast to
-        // IntegerLiteral, and its value is returned as a long.
-        return ((IntegerLiteral)get(RESOURCE_TYPE_RESOURCES, (Pageable)null, RESOURCE_COUNT_TYPE_REFERENCE, tenantId, resourceTypeId).getContent()).getValue();
+        // The Pageable cast selects the paging overload with a null page. The IntegerLiteral's
+        // value is returned as a long.
+        return get(RESOURCE_TYPE_RESOURCES, (Pageable)null, RESOURCE_COUNT_TYPE_REFERENCE, tenantId, resourceTypeId).getContent().getValue();
     }
 }

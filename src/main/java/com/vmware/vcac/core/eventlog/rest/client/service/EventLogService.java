@@ -81,7 +81,7 @@ public class EventLogService extends AbstractService {
      * template without prefixing EVENT_URL.
      */
     public Event getEvent(final URI uri) {
-        return (Event) getRestTemplate().getForObject(uri, Event.class);
+        return getRestTemplate().getForObject(uri, Event.class);
     }
 
     /**

@@ -21,7 +21,7 @@ public class ApprovalPolicyServiceImpl extends AbstractService implements Approv
     public ApprovalPolicy createPolicy(ApprovalPolicy policySpec) {
         // Posts to the path appended to the client root and reads the created policy from the
         // response body.
-        return (ApprovalPolicy) getRestTemplate().postForObject(getRestClient().appendToRoot(POLICY_URI), policySpec, ApprovalPolicy.class);
+        return getRestTemplate().postForObject(getRestClient().appendToRoot(POLICY_URI), policySpec, ApprovalPolicy.class);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class ApprovalPolicyTypeServiceImpl extends AbstractService implements Ap
     @Override
     public ApprovalPolicyType getApprovalPolicyType(URI uri) {
         // The URI is used as given and is not resolved against the client root.
-        return (ApprovalPolicyType) getRestTemplate().getForObject(uri, ApprovalPolicyType.class);
+        return getRestTemplate().getForObject(uri, ApprovalPolicyType.class);
     }
 
     @Override

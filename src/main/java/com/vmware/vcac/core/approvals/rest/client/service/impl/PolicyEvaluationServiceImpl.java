@@ -17,7 +17,7 @@ public class PolicyEvaluationServiceImpl extends AbstractService implements Poli
     @Override
     public Approval evaluatePolicy(ApprovalPolicyEvaluationSpec evalSpec) {
         // Evaluation is a POST whose response body is the resulting approval.
-        return (Approval) getRestTemplate().postForObject(getRestClient().appendToRoot(APPROVALS_URI), evalSpec, Approval.class);
+        return getRestTemplate().postForObject(getRestClient().appendToRoot(APPROVALS_URI), evalSpec, Approval.class);
     }
 
     @Override
