@@ -181,7 +181,7 @@ public class CertificateHandle implements InitializingBean {
 
 	         KeyPair pair = generator.generateKeyPair();
 	         PublicKey publicKey = pair.getPublic();
-	         PrivateKey privateKey  = convertToSunImpl(pair.getPrivate(), "RSA");
+	         PrivateKey privateKey  = convertToSunImpl(pair.getPrivate(), KEY_ALGORITHM);
 
 	         ContentSigner signer = new JcaContentSignerBuilder(SIGNING_ALGORITHM).setProvider(
 	                 securityProvider).build(issuerPrivateKey);

@@ -74,7 +74,7 @@ public class EndPointAuthenticationManager {
 
       // Caching of act-as tokens is on by default. Passing null to setActAsTokenCache turns it
       // off.
-      this.actAsTokenCache = new SoftExpirableCache<SamlTokenHolder>(100, 5 * 60 * 1000, 2 * 60 * 1000, 10);
+      this.actAsTokenCache = new SoftExpirableCache<SamlTokenHolder>(100, 5 * ONE_MINUTE, 2 * ONE_MINUTE, 10);
    }
 
    /**

@@ -50,7 +50,7 @@ public final class IdpProvisionClientFactory {
     public IdpProvisionClient createClient(ClientConfiguration config)
             throws CertificateValidationException, InvalidCredentialsException {
 
-        ValidateUtil.validateNotNull(config, "Client configuration");
+        ValidateUtil.validateNotNull(config, CLIENT_CONFIG_ERR_MSG);
         // The VMOMI client is created before the implementation constructor runs. That constructor
         // also fetches the service content and logs in, so connection and login failures come out
         // of this call.
