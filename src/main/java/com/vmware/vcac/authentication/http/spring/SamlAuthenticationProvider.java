@@ -45,16 +45,16 @@ public class SamlAuthenticationProvider extends BaseSamlAuthenticationProvider
                "Wrong authentication type! It should be of type SamlRequestAuthenticationToken.");
 
       // SamlAuthorizedToken are already authenticated and can be returned directly.
-      if (authentication instanceof SamlAuthorizedToken && authentication.isAuthenticated()) {
-         // An authorized token whose isAuthenticated() is false (credential no longer valid, or
-         // flag cleared) is rejected below.
-         return authentication;
-      }
       if (authentication instanceof SamlAuthorizedToken) {
+         // An authorized token whose isAuthenticated() is false (credential no longer valid, or
+         // flag cleared) is rejected.
+         if (authentication.isAuthenticated()) {
+            return authentication;
+         }
          throw new BadCredentialsException("SAML authorized token is no longer valid.");
       }
 
-      // Works for both types: each carries its SamlToken as the credential.
+      // Only a request token gets here; it carries its SamlToken as the credential.
       SamlToken samlToken = (SamlToken) authentication.getCredentials();
       String tenant = ((SamlAuthentication) authentication).getTenant();
 
